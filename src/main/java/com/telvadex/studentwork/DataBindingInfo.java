@@ -1,0 +1,7 @@
+package com.telvadex.studentwork;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
