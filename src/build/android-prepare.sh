@@ -16,7 +16,8 @@ extract() { # zip dest
 }
 
 # 1 + 2
-# (compile: AARs whose classes only javac needs; their resources are not used)
+# (compile: AARs whose classes only javac needs, re-expanded every run and removed again after
+#  javac by the pom's process-classes step; their resources are not used)
 for scope in main compile test; do
   files="$TARGET/aar-files/$scope"; dirs="$TARGET/aars/$scope"
   if [ $scope = test ]; then classes="$TARGET/test-classes"; else classes="$TARGET/classes"; fi
@@ -25,7 +26,7 @@ for scope in main compile test; do
   for aar in "$files"/*.aar; do
     [ -e "$aar" ] || continue
     d="$dirs/$(basename "$aar" .aar)"
-    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
+    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ] || [ $scope = compile ]; then
       rm -rf "$d"; extract "$aar" "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] && extract "$j" "$classes"

@@ -373,7 +373,7 @@ public class DataBaseUtil implements Realm.Transaction {
     }
 
     /**
-     * A non-null realmConfig means the Realm was already opened. onDestroy does not reset it.
+     * A non-null realmConfig means the Realm is open. onDestroy resets it, so it is reopened.
      */
     private void initRealm() {
         if (realmConfig == null) {
@@ -401,6 +401,7 @@ public class DataBaseUtil implements Realm.Transaction {
         tag = null;
         if (realm != null) {
             realm.close();
+            realmConfig = null;
         }
     }
 }

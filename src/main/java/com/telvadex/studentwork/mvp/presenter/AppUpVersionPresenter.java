@@ -17,7 +17,7 @@ import com.telvadex.studentwork.mvp.view.BaseActivity;
 import com.telvadex.studentwork.overall.OverallData;
 import com.telvadex.studentwork.utils.PermissionsManager;
 import com.telvadex.studentwork.utils.StringUtil;
-import com.telvadex.studentwork.utils.http.DownloadUtil;
+import com.telvadex.studentwork.utils.DownloadUtil;
 import com.telvadex.studentwork.view.APPUpdateDialog;
 import com.telvadex.studentwork.view.UpDialog;
 
