@@ -2,7 +2,7 @@
 # Build step for the Maven Android build (run by exec-maven-plugin in generate-sources).
 #  1. unpack each AAR that maven-dependency-plugin copied (Maven has no "aar" unarchiver)
 #  2. put the AARs' classes.jar (+ libs/*.jar) on the class path by expanding them into
-#     target/classes (main and compile-only AARs) and target/test-classes (test-only AARs, e.g. androidx.test:monitor)
+#     target/classes (main AARs and the classes-only ones) and target/test-classes (test-only AARs, e.g. androidx.test:monitor)
 #  3. aapt (v1, Debian) against framework-res: R.java for the app package and every AAR package
 #     (--extra-packages, one shared id space), and the binary resources APK Robolectric loads
 # Usage: android-prepare.sh <target-dir> <manifest> <app-res-dir> <app-assets-dir> <gen-dir> <out-apk> <framework-res.apk>
@@ -16,8 +16,7 @@ extract() { # zip dest
 }
 
 # 1 + 2
-# (compile: AARs whose classes only javac needs, re-expanded every run and removed again after
-#  javac by the pom's process-classes step; their resources are not used)
+# (compile: old support AARs whose classes Glide 3 needs; their resources are not used)
 for scope in main compile test; do
   files="$TARGET/aar-files/$scope"; dirs="$TARGET/aars/$scope"
   if [ $scope = test ]; then classes="$TARGET/test-classes"; else classes="$TARGET/classes"; fi
@@ -26,7 +25,7 @@ for scope in main compile test; do
   for aar in "$files"/*.aar; do
     [ -e "$aar" ] || continue
     d="$dirs/$(basename "$aar" .aar)"
-    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ] || [ $scope = compile ]; then
+    if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
       rm -rf "$d"; extract "$aar" "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
         [ -f "$j" ] && extract "$j" "$classes"

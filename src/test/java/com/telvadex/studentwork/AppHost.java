@@ -1,0 +1,217 @@
+package com.telvadex.studentwork;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.telvadex.studentwork.entity.BaseEntity;
+import com.telvadex.studentwork.entity.LoginReqEntity;
+import com.telvadex.studentwork.entity.UserInfoEntity;
+import com.telvadex.studentwork.interfaces.HttpResponse;
+import com.telvadex.studentwork.overall.OverallData;
+import com.telvadex.studentwork.utils.StringUtil;
+import com.telvadex.studentwork.utils.http.HttpUtils;
+import com.telvadex.studentwork.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The system's part of running the app under Robolectric, its host: it starts the activities the
+ * app asks for, finishes the ones it closes, and runs the main looper while network answers come
+ * in. The stand-in server runs in-process and the app's server setting points at it.
+ */
+public class AppHost {
+    public final StubServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public AppHost() throws IOException {
+        server = new StubServer(0);
+        OverallData.serverUrl = server.getUrl();
+        // statics outlive one test in the same sandbox
+        OverallData.activitys.clear();
+        OverallData.activity = null;
+    }
+
+    public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        stack.clear();
+        server.stop();
+    }
+
+    /**
+     * The stored session that LoginPresenter leaves after the seeded student logs in, for jobs
+     * that start past the login screen.
+     */
+    public UserInfoEntity login() { // the seeded account of the stand-in server
+        LoginReqEntity req = new LoginReqEntity();
+        req.setUserAccount("student01");
+        req.setUserPassword(StringUtil.getSHA256("123456", OverallData.psw_key));
+        req.setLoginWay(3);
+        req.setUserLoginSource(2);
+        BaseEntity[] answer = new BaseEntity[1];
+        new HttpUtils().request("user/studentLogin", req, new HttpResponse() {
+            @Override
+            public void response(String tag, BaseEntity entity) {
+                answer[0] = entity;
+            }
+
+            @Override
+            public void httpError(String tag, String message) {
+                throw new IllegalStateException(message);
+            }
+        });
+        until(() -> answer[0] != null);
+        Gson gson = new Gson();
+        UserInfoEntity user = gson.fromJson(gson.toJson(answer[0].getResData()), UserInfoEntity.class);
+        user.setUserAccount(req.getUserAccount());
+        user.setUserPsw(req.getUserPassword());
+        OverallData.setUserInfo(user);
+        return user;
+    }
+
+    /** Starts the app's activity as the launcher or another app would. */
+    public <A extends Activity> A start(Class<A> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <A extends Activity> A start(Class<A> cls, Intent intent) {
+        Activity top = top();
+        if (top != null && !stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+            if (!top.isFinishing()) c.pause().stop();
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) {
+                if (!c.get().isFinishing()) c.get().finish();
+            }
+        }
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(controller);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    /** The activity the student sees: the newest one that is not finishing. */
+    public Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Runs the main looper once and does what the system does for started and closed screens. */
+    @SuppressWarnings("unchecked")
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue; // an outside app's screen: the host has none
+            try {
+                start((Class<Activity>) Class.forName(next.getComponent().getClassName()), next);
+            } catch (ClassNotFoundException e) {
+                // an outside app's screen (settings, installer, gallery): the host has none
+            }
+        }
+        boolean closed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                stack.remove(i);
+                closed = true;
+            }
+        }
+        if (closed && !stack.isEmpty()) {
+            ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+            if (!c.get().isFinishing()) c.restart().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets time pass on the app's clock, in steps, while the server answers. */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle();
+            pause();
+        }
+    }
+
+    /** Runs until the condition holds (the server answers in real time); false after 10 s. */
+    public boolean until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            pause();
+        }
+        return condition.getAsBoolean();
+    }
+
+    public boolean untilTop(Class<? extends Activity> cls) {
+        return until(() -> cls.isInstance(top()));
+    }
+
+    public boolean untilToast(String text) {
+        return until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** A PNG of what a view shows (real pixels under the NATIVE graphics mode). */
+    public static void screenshot(View view, File file) throws IOException {
+        if (view.getWidth() == 0 || view.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
