@@ -25,11 +25,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +50,9 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public AppHost() throws IOException {
+        // A device has a primary storage volume; Robolectric has none, and LogInActivity asks
+        // Environment.isExternalStorageManager(), which reads the first one.
+        ShadowEnvironment.addExternalDir("primary");
         server = new StubServer(0);
         OverallData.serverUrl = server.getUrl();
         // statics outlive one test in the same sandbox
@@ -53,6 +61,15 @@ public class AppHost {
     }
 
     public void stop() {
+        // Lets the requests the screens started come back first: one sent later (OkHttp's queue,
+        // or MainActivity's workbook prefetch thread, 200 ms of real time per workbook) would
+        // run in the next test, with its empty session, and get "030000".
+        Dispatcher calls = client().dispatcher();
+        long[] quietSince = {System.currentTimeMillis()};
+        until(() -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) quietSince[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - quietSince[0] > 700;
+        });
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isDestroyed()) c.pause().stop().destroy();
@@ -204,6 +221,16 @@ public class AppHost {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static OkHttpClient client() {
+        try {
+            Field client = HttpUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return (OkHttpClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

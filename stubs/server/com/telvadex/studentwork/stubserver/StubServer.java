@@ -517,7 +517,8 @@ public class StubServer {
                     uw.results.put(num(a, "homeworkQuestionNumber"), result(num(a, "homeworkQuestionNumber"),
                             num(a, "recognizeResult"), num(a, "recognizeType"), num(a, "recognizeWay")));
                 }
-                uw.totalScore = num(o, "totalScore");
+                // The app never fills totalScore (it goes out as 0): then the numbers scored are summed.
+                uw.totalScore = num(o, "totalScore") == 0 ? null : num(o, "totalScore");
                 return ok("上传成功", null);
             }
             case "errorQuestion/upload": {
@@ -1219,7 +1220,7 @@ public class StubServer {
         u.schoolId = 1;
         u.grade = "七年级";
         u.gradeId = 7;
-        u.className = "七年级(1)班";
+        u.className = "(1)班"; // the app shows gradeName + className
         u.classId = 1;
         users.add(u);
         String[] names = {"", "王老师", "张老师", "刘老师", "陈老师", "赵老师", "孙老师", "周老师", "吴老师"};

@@ -101,8 +101,6 @@ public class HistoryDataRunnableUtil extends Thread {
                 DrawBitmapPresenter drawBitmapPresenter = (DrawBitmapPresenter) activity.getUIData(10);
                 Bitmap bitmap = drawBitmapPresenter.logicBackMethodO(2, mqDataEntities);
 
-                mqDataEntities.clear();
-
                 if (bitmap != null) {
                     OverallData.hd.post(new Runnable() {
                         @Override

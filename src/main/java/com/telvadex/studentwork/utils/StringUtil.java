@@ -95,9 +95,11 @@ public class StringUtil {
     }
 
     /**
-     * Password hash: lowercase hex of HMAC-SHA256 over text, keyed with key (both UTF-8).
+     * Password hash: lowercase hex of HMAC-SHA256 over text, keyed with key (both UTF-8). An empty
+     * text stays empty, as LogInActivity's "请输入密码" check on the hashed field needs.
      */
     public static String getSHA256(String text, String key) {
+        if (TextUtils.isEmpty(text)) return "";
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
@@ -159,9 +161,9 @@ public class StringUtil {
         return TextUtils.isEmpty(s);
     }
 
-    //目录存在且不为空
+    //目录里有已保存的笔迹文件(<page>.txt), 缓存的底图不算
     public static boolean isExistFile(File dir) {
-        String[] files = dir.list();
+        String[] files = dir.list((d, name) -> name.contains(".txt"));
         return files != null && files.length > 0;
     }
 }

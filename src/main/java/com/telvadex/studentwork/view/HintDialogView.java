@@ -17,10 +17,12 @@ public class HintDialogView implements View.OnClickListener {
     private BaseActivity activity;
     private Dialog dialog;
     private DialogConfirmInterface dialogConfirmInterface;
+    private String message;
 
     public HintDialogView(BaseActivity activity, DialogConfirmInterface dialogConfirmInterface, String message, boolean showCancel) {
         this.activity = activity;
         this.dialogConfirmInterface = dialogConfirmInterface;
+        this.message = message;
         dialog = new Dialog(activity, R.style.selectorDialog);
         dialog.setCanceledOnTouchOutside(false);
         View view = LayoutInflater.from(activity).inflate(R.layout.hint_dialog_view, null);
@@ -38,7 +40,9 @@ public class HintDialogView implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         if (v.getId() == R.id.tv_confirm && dialogConfirmInterface != null) {
-            dialogConfirmInterface.confirm("");
+            // The message tells a listener with several prompts which one was confirmed
+            // (ErrorTopicDownLoadActivity.confirm).
+            dialogConfirmInterface.confirm(message);
         }
     }
 

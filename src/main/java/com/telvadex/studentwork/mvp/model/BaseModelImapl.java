@@ -336,8 +336,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
             }
         } else if ("030000".equals(entity.getResCode())) {
             if (tag.equals("user/verifyLoginStatus")) {
-                Intent intent = new Intent(activity, LogInActivity.class);
-                activity.startActivity(intent);
+                // LaunchPresenter.getHttpError (below) opens LogInActivity.
             } else {
                 UserInfoEntity userInfoEntity = OverallData.getUserInfo();
                 userInfoEntity.setToken((String) entity.getResData());

@@ -30,9 +30,9 @@ public class ErrorLogPresenter extends BasePresenter {
 
     @Override
     public void succeed(String requestUrl, BaseEntity successBean, Object extra) {
-        // The stored log is cleared only on success, under the Package's string form plus
-        // "errorLog".
-        SharedPreferencesUtil.saveStringData(this.getClass().getPackage()+"errorLog","");
+        // The stored log is cleared only on success, under CrashHandler's key (the utils
+        // package's string form plus "errorLog").
+        SharedPreferencesUtil.saveStringData(SharedPreferencesUtil.class.getPackage()+"errorLog","");
         LogUtils.i("上传日志",requestUrl+"---保存成功");
     }
 

@@ -24,9 +24,9 @@ public class SearchWorkPresenter extends BasePresenter<Object, TodayWorkRepEntit
         if (historyWorkReqEntity.getPageIndex() == 1){
             adapterEntity.clear();
         }
-        // Page size 20, subject 1 and correct state -1 always overwrite whatever the caller set.
+        // Page size 20, subject -1 (all) and correct state -1 always overwrite whatever the caller set.
         historyWorkReqEntity.setPageSize(20);
-        historyWorkReqEntity.setSubjectId(1);
+        historyWorkReqEntity.setSubjectId(-1);
         historyWorkReqEntity.setCorrectState(-1);
         historyWorkReqEntity.setUserId(OverallData.getUserInfo().getUserId());
         dataModel.getData("homework/studentHistory", historyWorkReqEntity, HistoryWorkRepEntity.class);

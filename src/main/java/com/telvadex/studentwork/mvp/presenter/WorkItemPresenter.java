@@ -198,7 +198,7 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
         if(type==1){
             //小作业刷新，包含刷新加载数据
             requestData(StringUtil.getSubjectId((String) obj[0]));
-        }else if(type==2&&!subject.equals(OverallData.subjects[OverallData.subjects.length-1])) {
+        }else if(type==2) {
             //历史作业分批请求数据
             historyWorkReqEntity= (HistoryWorkReqEntity) obj[0];
             // A changed correct state restarts from today's data; the same state only stores the
@@ -208,7 +208,7 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
                 requestData(historyWorkReqEntity.getSubjectId());
             }
             oldCorrectState=historyWorkReqEntity.getCorrectState();
-        }else if(type==3&&!subject.equals(OverallData.subjects[OverallData.subjects.length-1])){
+        }else if(type==3){
             if(historyWorkReqEntity!=null){
                 int pageIndex= (int) obj[0];
                 historyWorkReqEntity.setPageIndex(pageIndex);

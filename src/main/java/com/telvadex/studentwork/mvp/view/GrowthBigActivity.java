@@ -20,12 +20,13 @@ public class GrowthBigActivity extends BaseActivity<Object, Object, ActivityGrow
         if (type == 0) {
             WorkStatisticsRepEntity dataRepEntity = (WorkStatisticsRepEntity) getIntent().getSerializableExtra("data");
             if (dataRepEntity != null) {
-                // The title is set only in this branch, and only when data is present.
+                // Here the title is set only when data is present.
                 mTitle_bar.setCentreText(getIntent().getStringExtra("title"));
                 binding.growthTrackView.setTranscendRateList(dataRepEntity.getTranscendRateList());
             }
         } else {
             GrowthRepEntity growthRepEntity = (GrowthRepEntity) getIntent().getSerializableExtra("data");
+            mTitle_bar.setCentreText(getIntent().getStringExtra("title"));
             // The entity is passed on even when it is null.
             binding.growthTrackView.setGrowthRepEntity(growthRepEntity,type);
         }

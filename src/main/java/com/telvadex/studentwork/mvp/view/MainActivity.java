@@ -43,8 +43,9 @@ public class MainActivity extends BaseActivity<Object, Object, ActivityMainBindi
     @Override
     public void initData() {
         // A non-empty stored crash log is passed to ErrorLogPresenter with a begin marker in
-        // front. An empty value sends nothing.
-        String errorInfo = SharedPreferencesUtil.getStringData(MainActivity.this.getClass().getPackage() + "errorLog", "");
+        // front. An empty value sends nothing. The key is the one CrashHandler saves under (its
+        // utils package, which SharedPreferencesUtil shares).
+        String errorInfo = SharedPreferencesUtil.getStringData(SharedPreferencesUtil.class.getPackage() + "errorLog", "");
         if (!TextUtils.isEmpty(errorInfo)) {
             new ErrorLogPresenter(MainActivity.this, "\n-----Crash Log Begin-----\n" + errorInfo);
         }
@@ -63,6 +64,8 @@ public class MainActivity extends BaseActivity<Object, Object, ActivityMainBindi
         errorTopicFragment = new ErrorTopicFragment();
         growthFragment = new GrowthFragment();
         mySettingFragment = new MySettingFragment();
+        // Battery level updates from the pen go to the settings fragment from the start.
+        MyBluetoothGattCallback.electricQuantityInterface = mySettingFragment;
         transaction.add(R.id.frameLayout, workFragment);
         transaction.add(R.id.frameLayout, errorTopicFragment);
         transaction.add(R.id.frameLayout, growthFragment);
@@ -149,9 +152,6 @@ public class MainActivity extends BaseActivity<Object, Object, ActivityMainBindi
             selectStyle(3);
             transaction.hide(workFragment).hide(errorTopicFragment).show(growthFragment).hide(mySettingFragment);
         } else if (v.getId() == R.id.layout4) {//个人中心
-            // Battery level updates from the pen connection go to the settings fragment once its
-            // tab is opened.
-            MyBluetoothGattCallback.electricQuantityInterface = mySettingFragment;
             selectStyle(4);
             transaction.hide(workFragment).hide(errorTopicFragment).hide(growthFragment).show(mySettingFragment);
         }

@@ -9,8 +9,10 @@ import com.telvadex.studentwork.R;
 import com.telvadex.studentwork.bluetooth.ReadDataUtil;
 import com.telvadex.studentwork.databinding.ActivityPlayPenBinding;
 import com.telvadex.studentwork.entity.MQDataEntity;
+import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
 import com.telvadex.studentwork.mvp.presenter.BasePresenter;
 import com.telvadex.studentwork.mvp.presenter.DownloadImagePresenter;
+import com.telvadex.studentwork.mvp.presenter.DrawBitmapPresenter;
 import com.telvadex.studentwork.mvp.presenter.LocalPenDataPresenter;
 import com.telvadex.studentwork.mvp.presenter.PlayPenPresenter;
 import com.telvadex.studentwork.mvp.presenter.SaveHistoryDataPresenter;
@@ -34,10 +36,12 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
     private boolean isPlay;
     private List<MQDataEntity> drawData;
     private BasePresenter localPenDataPresenter;
+    private BasePresenter drawBitmapPresenter;
 
     @Override
     public void initData() {
         localPenDataPresenter = new LocalPenDataPresenter(this);
+        drawBitmapPresenter = new DrawBitmapPresenter(this);
         int zoomType = getIntent().getIntExtra("zoomType", 0);
         mTitle_bar.setCentreText("作业");
         setOnViewClick(binding.tvBeisu1, binding.tvBeisu2, binding.tvBeisu3, binding.ivPlay);
@@ -63,14 +67,16 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
         String penUrl = getIntent().getStringExtra("penUrl");
         String penPath = getIntent().getStringExtra("penPath");
         // A null path becomes an empty string, because new File(null) throws. A local file is read
-        // directly. Otherwise code 1003 asks SaveHistoryDataPresenter to fetch penUrl into
-        // penFile.
+        // directly. Otherwise code 1003 asks SaveHistoryDataPresenter to fetch penUrl (as the
+        // data path of a stroke record) into penFile.
         if (penPath == null) penPath = "";
         File penFile = new File(penPath);
         if (penFile.exists()) {
             localPenDataPresenter.requestData(penFile);
         } else {
-            new SaveHistoryDataPresenter(this).logicMethod(1003, penUrl, penFile);
+            WorkDeatailRepEntity.AnalysisedDataBean penData = new WorkDeatailRepEntity.AnalysisedDataBean();
+            penData.setDataPath(penUrl);
+            new SaveHistoryDataPresenter(this).logicMethod(1003, penData, penFile);
         }
     }
 
@@ -101,6 +107,7 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
                 binding.ivPlay.setImageResource(R.mipmap.play);
             }
         } else if (type == 2) {//正常播放结束
+            isPlay = false;
             binding.ivPlay.setImageResource(R.mipmap.play);
         }
     }
@@ -153,12 +160,13 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
 
     @Override
     public Object getUIData(int type, Object... data) {
-        // Keys: 1 is pageId, 2 is speed, 3 is isPlay, 4 is the point list. Other keys go to the
-        // base class.
+        // Keys: 1 is pageId, 2 is speed, 3 is isPlay, 4 is the point list, 10 the presenter that
+        // draws loaded strokes. Other keys go to the base class.
         if (type == 1) return pageId;
         else if (type == 2) return speed;
         else if (type == 3) return isPlay;
         else if (type == 4) return drawData;
+        else if (type == 10) return drawBitmapPresenter;
         return super.getUIData(type, data);
     }
 

@@ -113,6 +113,12 @@ public class WorkStatisticsFragment extends BaseFragment<Object, SelectWorkRepEn
 
 
     @Override
+    public void onViewClick(View v) {
+        // The empty list's "暂无数据，点击刷新" row: reload, as GrowthFragment's no_data_layout branch meant.
+        basePresenter.requestData(growthDateReqEntity);
+    }
+
+    @Override
     public void getItem(View v, List<SelectWorkRepEntity.ResDataBean> list, int position) {
         Intent intent = new Intent(activity, GrowthActivity.class);
         intent.putExtra("homeworkId", list.get(position).getHomeworkId());

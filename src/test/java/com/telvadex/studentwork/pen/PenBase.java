@@ -1,0 +1,110 @@
+package com.telvadex.studentwork.pen;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvadex.studentwork.AppHost;
+import com.telvadex.studentwork.R;
+import com.telvadex.studentwork.bluetooth.BluetoothUtil;
+import com.telvadex.studentwork.bluetooth.MyBluetoothGattCallback;
+import com.telvadex.studentwork.bluetooth.ReadDataUtil;
+import com.telvadex.studentwork.entity.NewPageEntity;
+import com.telvadex.studentwork.mvp.view.BluetoothDeviceActivity;
+import com.telvadex.studentwork.mvp.view.MainActivity;
+import com.telvadex.studentwork.mvp.view.fragment.WorkFragment;
+import com.telvadex.studentwork.overall.OverallData;
+import com.telvadex.studentwork.stubpen.StubPen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The logged-in student with the stand-in server and a switched-on stand-in pen. */
+public abstract class PenBase {
+    AppHost host;
+    StubPen pen;
+
+    @Before
+    public void setUp() throws Exception {
+        // statics of the pen path outlive a test in the same sandbox
+        ReadDataUtil.s = null;
+        ReadDataUtil.s2 = null;
+        ReadDataUtil.color = 4;
+        ReadDataUtil.line = 1;
+        ReadDataUtil.repetitionPage = new NewPageEntity();
+        ReflectionHelpers.setStaticField(BluetoothUtil.class, "bluetoothUtil", null);
+        MyBluetoothGattCallback.electric = "";
+        MyBluetoothGattCallback.electricQuantityInterface = null;
+        OverallData.electricDialog = null;
+        OverallData.upX = 0;
+        OverallData.upY = 0;
+        host = new AppHost();
+        host.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        pen = new StubPen().switchOn();
+    }
+
+    @After
+    public void tearDown() {
+        pen.switchOff();
+        host.stop();
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity main, Class<F> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        throw new AssertionError(cls.getSimpleName());
+    }
+
+    /** Main screen, pen connected from the Work tab's pen icon (J12). */
+    MainActivity connected() {
+        MainActivity main = host.start(MainActivity.class);
+        AppHost.click(fragment(main, WorkFragment.class).getView().findViewById(R.id.iv_connect_pen));
+        assertTrue(host.untilTop(BluetoothDeviceActivity.class));
+        RecyclerView list = host.top().findViewById(R.id.recyclerView);
+        assertTrue(host.until(() -> list.getChildCount() > 0));
+        AppHost.click(list.getChildAt(0));
+        assertTrue(host.untilTop(MainActivity.class));
+        assertTrue(pen.isConnected());
+        return main;
+    }
+
+    /** Taps the shown row or button with this text on the top screen. */
+    void tap(String text) {
+        assertTrue(text, host.until(() -> find(host.top().getWindow().getDecorView(), text) != null));
+        View v = find(host.top().getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        AppHost.click(v);
+        host.idle();
+    }
+
+    static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    String text(int id) {
+        return AppHost.text(host.top().findViewById(id));
+    }
+}
