@@ -1236,8 +1236,9 @@ public class StubServer {
         submitted(u, english, 12, new int[]{1, 1, 0, 1, 1}, true);
         submitted(u, maths, 25, new int[]{1, 0, 1, 1, 1}, false);
         submitted(u, physics, 8, null, false);
-        seedBook(2, "数学同步练习册", 1, "第一节 有理数", "第二节 整式");
-        seedBook(3, "英语课时练", 5, "Unit 1", "Unit 2");
+        // pen pages 1-2 are the printed command boxes (ReadDataUtil), so books start at page 3
+        seedBook(2, "数学同步练习册", 3, "第一节 有理数", "第二节 整式");
+        seedBook(3, "英语课时练", 7, "Unit 1", "Unit 2");
     }
 
     // A plain page placeholder: white paper with ruled lines and a coloured top band.

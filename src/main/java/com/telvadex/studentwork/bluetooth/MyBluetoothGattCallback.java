@@ -24,6 +24,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 public class MyBluetoothGattCallback extends BluetoothGattCallback implements Runnable {
     //ReadDataUtil实例化
     public ReadDataUtil readDataUtil = new ReadDataUtil();
+    // Parses the notes the pen sends from its storage; they are kept as offline notes.
+    private ReadDataUtil saveDataUtil = new ReadDataUtil(POINT_FROM_SAVE);
 
     //原始点集合 BlockingQueue 保证线程安全
     private ArrayBlockingQueue<String> rawDatas = new ArrayBlockingQueue<>(1000);
@@ -129,11 +131,13 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
         // A null or empty value gives null or "" and is ignored.
         if (bluMessage == null || "".equals(bluMessage)) return;
         // Messages starting with "0f0f" are replies to instructions. Everything else is
-        // handwriting data and goes to the read queue.
+        // handwriting data: notes from the pen's storage are stored, live ones go to the read queue.
         if (bluMessage.startsWith("0f0f")) {
             if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.NOT_STORAGE_INFO.getMsg())) {
                 LogUtils.i("蓝牙数据", "打开电量");
             } else if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.HAVE_STORAGE_INFO.getMsg())) {
+                // The pen holds notes written while it was not connected: the listener asks for them.
+                if (offlineDataStatusInterface != null) offlineDataStatusInterface.status(this, READ_STORAGE_INFO);
                 OverallData.hd.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -152,6 +156,8 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
                 }, 300);
             } else if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.STORAGE_DATA_READ_END.getMsg())) {
                 isHistoricalData = false;
+                // All stored notes are in: the listener has the pen empty its storage.
+                if (offlineDataStatusInterface != null) offlineDataStatusInterface.status(this, EMPTY_STORAGE_DATA);
             } else if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.STORAGE_DATA_EMPTY_END.getMsg())) {
                 isHistoricalData = false;
             } else if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.ELECTRICITY_INFO.getMsg())) {
@@ -168,6 +174,9 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
                 }
             });
         }
+        } else if (isHistoricalData) {
+            // Stored notes are parsed at once, in order with the read-end reply that ends them.
+            saveDataUtil.onReadData(bluMessage);
         } else {
             LogUtils.i("笔迹数据", bluMessage);
             // add throws IllegalStateException once 1000 messages are waiting, so the read thread

@@ -1,10 +1,13 @@
 package com.telvadex.studentwork.bluetooth;
 
+import com.google.gson.Gson;
 import com.telvadex.studentwork.entity.MQDataEntity;
 import com.telvadex.studentwork.entity.NewPageEntity;
 import com.telvadex.studentwork.entity.NotePoint;
+import com.telvadex.studentwork.entity.realm.OfflineDataRealm;
 import com.telvadex.studentwork.interfaces.StrokesDataInterface;
 import com.telvadex.studentwork.overall.OverallData;
+import com.telvadex.studentwork.utils.DataBaseUtil;
 import com.telvadex.studentwork.utils.Log;
 import com.telvadex.studentwork.utils.LogUtils;
 import com.telvadex.studentwork.utils.StringUtil;
@@ -25,9 +28,15 @@ public class ReadDataUtil {
     public static String classroomNumber = "";
     public static NewPageEntity repetitionPage = new NewPageEntity();
     private MQDataEntity lastPenPoint;
+    // POINT_FROM_SAVE: the strokes come from the pen's storage and are kept as offline notes.
+    private int pointFrom = MyBluetoothGattCallback.POINT_FROM_DRAW;
 
     public ReadDataUtil() {
 
+    }
+
+    public ReadDataUtil(int pointFrom) {
+        this.pointFrom = pointFrom;
     }
 
     /**
@@ -440,7 +449,7 @@ public class ReadDataUtil {
             }
             mQDataEntity.setUserId(userId);
             mQDataEntity.setEndTime(System.currentTimeMillis());
-            if (s != null || s2 != null) {
+            if (s != null || s2 != null || pointFrom == MyBluetoothGattCallback.POINT_FROM_SAVE) {
                 // Only strokes with a page id above 2 are dispatched. The end time is appended to
                 // the header row, which then holds colour, line, start and end.
                 if (mQDataEntity.getPageId() > 2 && !mQDataEntity.isSpecialPoint()) {
@@ -449,6 +458,10 @@ public class ReadDataUtil {
                     // milliseconds.
                     mQDataEntity.setWriteTime(mQDataEntity.getEndTime() - mQDataEntity.getStartTime());
                     LogUtils.i("笔迹数据1", mQDataEntity.toString());
+                    if (pointFrom == MyBluetoothGattCallback.POINT_FROM_SAVE) {
+                        saveOffline(mQDataEntity);
+                        return;
+                    }
                     if (s != null) {
                         s.getNotePointData(mQDataEntity);
                     }
@@ -459,6 +472,14 @@ public class ReadDataUtil {
             }
         }
 
+    }
+
+    /** A stroke from the pen's storage becomes an offline note of its page (Realm is used on the main thread). */
+    private void saveOffline(MQDataEntity entity) {
+        OfflineDataRealm row = new OfflineDataRealm();
+        row.setPageId(entity.getPageId());
+        row.setData(new Gson().toJson(entity));
+        OverallData.hd.post(() -> DataBaseUtil.getInstanc().addData((realm, tag) -> realm.copyToRealm(row), null));
     }
 
     /**

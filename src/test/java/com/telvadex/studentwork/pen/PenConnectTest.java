@@ -97,8 +97,8 @@ public class PenConnectTest extends PenBase {
     public void writingOnAWorkbookPageOpensIt() {
         connected();
         host.run(2000); // MainActivity fetches the workbooks 200 ms after it starts
-        pen.line(300, 60, 1, 0.5f, 6); // 数学同步练习册, pen X 0-552: page 3 is the first of 第二节
+        pen.line(300, 60, 1, 0.5f, 6); // 数学同步练习册, pen X 276-828: page 3 is the first of 第一节
         assertTrue(host.untilTop(SubsidiaryWorkDetailsActivity.class));
-        assertTrue(host.until(() -> "第二节 整式".equals(text(R.id.tv_context))));
+        assertTrue(host.until(() -> "第一节 有理数".equals(text(R.id.tv_context))));
     }
 }

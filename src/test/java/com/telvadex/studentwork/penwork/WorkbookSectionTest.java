@@ -109,9 +109,9 @@ public class WorkbookSectionTest {
         assertEquals("第二节 整式", AppHost.text(d.mTitle_bar.findViewById(R.id.tv_context)));
         assertEquals("3/4", AppHost.text(d.binding.tvPage));
         File local = (File) d.getUIData(4);
-        // the section's first page is pen page 3 (X 276-414)
-        pen.line(300, 40, 1, 0.5f, 20);
-        pen.line(300, 60, 1, 0.5f, 20);
+        // the section's first page is pen page 5 (X 552-690)
+        pen.line(580, 40, 1, 0.5f, 20);
+        pen.line(580, 60, 1, 0.5f, 20);
         assertTrue(host.until(() -> local.exists() && strokes(read(local)) == 2));
         AppHost.click(d.mTitle_bar.getRight_tv()); // 提交
         assertTrue(host.untilToast("提交成功"));
@@ -119,7 +119,7 @@ public class WorkbookSectionTest {
         int section = (int) d.getUIData(2);
         WorkDeatailRepEntity held = Work.detail(host, book, section);
         assertEquals(1, held.getHomeworkIsSubmit());
-        assertEquals(3, held.getAnalysisedData().get(0).getDataPageId());
+        assertEquals(5, held.getAnalysisedData().get(0).getDataPageId());
         assertEquals(2, strokes(Work.text(host, held.getAnalysisedData().get(0).getDataPath())));
 
         AppHost.click(d.binding.ivGetErrorWork);

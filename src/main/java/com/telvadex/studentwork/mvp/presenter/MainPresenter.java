@@ -3,12 +3,14 @@ package com.telvadex.studentwork.mvp.presenter;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.telvadex.studentwork.bluetooth.MyBluetoothGattCallback;
 import com.telvadex.studentwork.bluetooth.ReadDataUtil;
 import com.telvadex.studentwork.entity.BackImageRepEntity;
 import com.telvadex.studentwork.entity.BaseEntity;
 import com.telvadex.studentwork.entity.MQDataEntity;
 import com.telvadex.studentwork.entity.SubsidiaryWorkItemRepEntity;
 import com.telvadex.studentwork.entity.SubsidiaryWorkRepEntity;
+import com.telvadex.studentwork.interfaces.OfflineDataStatusInterface;
 import com.telvadex.studentwork.interfaces.StrokesDataInterface;
 import com.telvadex.studentwork.mvp.view.BaseActivity;
 import com.telvadex.studentwork.mvp.view.SubsidiaryWorkDetailsActivity;
@@ -19,7 +21,7 @@ import com.telvadex.studentwork.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainPresenter extends BasePresenter<Object, Object> implements StrokesDataInterface {
+public class MainPresenter extends BasePresenter<Object, Object> implements StrokesDataInterface, OfflineDataStatusInterface {
     /**
      * 所有作业数据
      */
@@ -36,6 +38,13 @@ public class MainPresenter extends BasePresenter<Object, Object> implements Stro
     public MainPresenter(BaseActivity currentActivity) {
         super(currentActivity);
         ReadDataUtil.s2 = this;
+        MyBluetoothGattCallback.offlineDataStatusInterface = this;
+    }
+
+    /** The pen's stored notes: it is asked to send them, then to empty its storage. */
+    @Override
+    public void status(MyBluetoothGattCallback myBluetoothGattCallback, int status) {
+        myBluetoothGattCallback.sendBleInstruct(status);
     }
 
     @Override

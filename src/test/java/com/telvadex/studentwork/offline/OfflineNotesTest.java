@@ -1,0 +1,249 @@
+package com.telvadex.studentwork.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.telvadex.studentwork.AppHost;
+import com.telvadex.studentwork.R;
+import com.telvadex.studentwork.bluetooth.BluetoothUtil;
+import com.telvadex.studentwork.bluetooth.MyBluetoothGattCallback;
+import com.telvadex.studentwork.bluetooth.ReadDataUtil;
+import com.telvadex.studentwork.entity.BaseEntity;
+import com.telvadex.studentwork.entity.NewPageEntity;
+import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
+import com.telvadex.studentwork.entity.realm.OfflineDataRealm;
+import com.telvadex.studentwork.interfaces.HttpResponse;
+import com.telvadex.studentwork.mvp.view.BluetoothDeviceActivity;
+import com.telvadex.studentwork.mvp.view.ClassifyActivity;
+import com.telvadex.studentwork.mvp.view.MainActivity;
+import com.telvadex.studentwork.mvp.view.OfflineDetailsActivity;
+import com.telvadex.studentwork.mvp.view.SelectWorkActivity;
+import com.telvadex.studentwork.mvp.view.fragment.WorkFragment;
+import com.telvadex.studentwork.overall.OverallData;
+import com.telvadex.studentwork.stubpen.StubPen;
+import com.telvadex.studentwork.utils.DataBaseUtil;
+import com.telvadex.studentwork.utils.StringUtil;
+import com.telvadex.studentwork.utils.http.HttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J37: notes the pen kept while not connected, filed into a homework from the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineNotesTest {
+    private static final int HOMEWORK = 2; // 古诗默写, today's 语文
+    private AppHost host;
+    private StubPen pen;
+
+    @Before
+    public void setUp() throws Exception {
+        // statics of the pen path and the in-memory Realm outlive a test in the same sandbox
+        ReadDataUtil.s = null;
+        ReadDataUtil.s2 = null;
+        ReadDataUtil.repetitionPage = new NewPageEntity();
+        ReflectionHelpers.setStaticField(BluetoothUtil.class, "bluetoothUtil", null);
+        MyBluetoothGattCallback.electric = "";
+        MyBluetoothGattCallback.electricQuantityInterface = null;
+        MyBluetoothGattCallback.offlineDataStatusInterface = null;
+        OverallData.electricDialog = null;
+        DataBaseUtil.getInstanc().deleteAllData(OfflineDataRealm.class, null);
+        host = new AppHost();
+        host.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        pen = new StubPen();
+    }
+
+    @After
+    public void tearDown() {
+        pen.switchOff();
+        host.stop();
+    }
+
+    /** A short line written on page p of the ordinary paper while the pen was not connected. */
+    private static List<byte[]> note(int page, float x, float y) {
+        return StubPen.strokePackets(StubPen.linePoints(StubPen.pageX(page, x), y, 1, 0.5f, 6));
+    }
+
+    /** Switches the pen on and connects it from the Work tab's pen icon (J12). */
+    private MainActivity connect() {
+        pen.switchOn();
+        MainActivity main = host.start(MainActivity.class);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WorkFragment) AppHost.click(f.getView().findViewById(R.id.iv_connect_pen));
+        }
+        assertTrue(host.untilTop(BluetoothDeviceActivity.class));
+        RecyclerView list = host.top().findViewById(R.id.recyclerView);
+        assertTrue(host.until(() -> list.getChildCount() > 0));
+        AppHost.click(list.getChildAt(0));
+        assertTrue(host.untilTop(MainActivity.class));
+        assertTrue(pen.isConnected());
+        host.run(1000);
+        return main;
+    }
+
+    /** Me tab → 未分类: the list of unfiled pages. */
+    private RecyclerView unfiled(MainActivity main) {
+        AppHost.click(main.binding.layout4);
+        AppHost.click(main.findViewById(R.id.setting_classify));
+        assertTrue(host.untilTop(ClassifyActivity.class));
+        assertTrue(find(host.top().getWindow().getDecorView(), "未分类") != null);
+        return host.top().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void storedNotesAreListedByPageAndFiledIntoAHomework() throws Exception {
+        List<byte[]> notes = new ArrayList<>(note(101, 20, 30));
+        notes.addAll(note(101, 40, 80));
+        notes.addAll(note(102, 30, 50));
+        pen.storeOffline(notes);
+        MainActivity main = connect();
+        assertEquals(0, pen.storedCount()); // read, then emptied on the pen
+
+        RecyclerView pages = unfiled(main);
+        assertTrue(host.until(() -> pages.getChildCount() == 2));
+        assertEquals("01", AppHost.text(pages.getChildAt(0).findViewById(R.id.tv_numb)));
+        assertEquals("02", AppHost.text(pages.getChildAt(1).findViewById(R.id.tv_numb)));
+        AppHost.click(pages.getChildAt(0));
+        assertTrue(host.untilTop(OfflineDetailsActivity.class));
+        Activity details = host.top();
+        assertTrue(find(details.getWindow().getDecorView(), "未分类1") != null);
+
+        AppHost.click(details.findViewById(R.id.iv_offline));
+        assertTrue(host.untilTop(SelectWorkActivity.class));
+        tap("古诗默写");
+        AppHost.click(host.top().findViewById(R.id.tv_complete));
+        AppHost.click(AppHost.dialog().findViewById(R.id.tv_confirm));
+        assertTrue(host.untilToast("上传完成"));
+        assertTrue(host.until(() -> host.top() == details));
+        // the system hands the closed screen's result back to the one that asked for it
+        shadowOf(details).receiveResult(new Intent(details, SelectWorkActivity.class), Activity.RESULT_CANCELED, null);
+        assertTrue(host.untilTop(ClassifyActivity.class));
+        RecyclerView left = host.top().findViewById(R.id.recyclerView);
+        assertTrue(host.until(() -> left.getChildCount() == 1)); // page 102 is still unfiled
+
+        String strokes = serverStrokes(101);
+        assertTrue(strokes, strokes.contains("13820.0") && strokes.contains("13840.0"));
+        assertFalse(strokes.contains("13941.0"));
+        assertEquals("", serverStrokes(102));
+    }
+
+    @Test
+    public void filingNeedsAChosenHomeworkAndTheListFollowsTheSubject() {
+        pen.storeOffline(note(101, 20, 30));
+        RecyclerView pages = unfiled(connect());
+        assertTrue(host.until(() -> pages.getChildCount() == 1));
+        AppHost.click(pages.getChildAt(0));
+        assertTrue(host.untilTop(OfflineDetailsActivity.class));
+        AppHost.click(host.top().findViewById(R.id.iv_offline));
+        assertTrue(host.untilTop(SelectWorkActivity.class));
+        Activity select = host.top();
+        View screen = select.getWindow().getDecorView();
+        assertTrue(host.until(() -> find(screen, "古诗默写") != null && find(screen, "Unit 3 单词听写") != null));
+        AppHost.click(select.findViewById(R.id.tv_complete));
+        assertTrue(host.untilToast("请选择作业才能分类"));
+        assertTrue(select == host.top());
+
+        AppHost.click(select.findViewById(R.id.tv_subject));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "数学");
+        assertTrue(host.until(() -> find(screen, "一元一次方程练习") != null && find(screen, "古诗默写") == null));
+        assertTrue(find(screen, "Unit 3 单词听写") == null);
+        assertEquals("数学", AppHost.text(select.findViewById(R.id.tv_subject)));
+    }
+
+    @Test
+    public void aPenWithoutStoredNotesLeavesTheListEmpty() {
+        MainActivity main = connect();
+        for (String instruct : pen.instructions()) {
+            assertFalse(instruct, instruct.startsWith("f003")); // nothing to read
+        }
+        RecyclerView pages = unfiled(main);
+        host.run(300);
+        assertEquals(0, pages.getChildCount());
+    }
+
+    // ---- the server's state, through its own endpoints ----
+
+    private String serverStrokes(int page) throws Exception {
+        Map<String, Object> req = new HashMap<>();
+        req.put("userId", 1);
+        req.put("homeworkId", HOMEWORK);
+        WorkDeatailRepEntity detail = new Gson().fromJson(new Gson().toJson(post("homework/detail", req).getResData()),
+                WorkDeatailRepEntity.class);
+        for (WorkDeatailRepEntity.AnalysisedDataBean d : detail.getAnalysisedData()) {
+            if (d.getDataPageId() == page && d.getDataType() == 1) {
+                Map<String, Object> file = new HashMap<>();
+                file.put("dataPath", d.getDataPath());
+                file.put("startIndex", 0);
+                file.put("endIndex", 0);
+                return StringUtil.unCompress(StringUtil.setDecrypt((String) post("homework/getCompressData", file).getResData()));
+            }
+        }
+        return "";
+    }
+
+    private BaseEntity post(String tag, Object body) {
+        BaseEntity[] answer = new BaseEntity[1];
+        new HttpUtils().request(tag, body, new HttpResponse() {
+            @Override
+            public void response(String t, BaseEntity entity) {
+                answer[0] = entity;
+            }
+
+            @Override
+            public void httpError(String t, String message) {
+                throw new IllegalStateException(message);
+            }
+        });
+        host.until(() -> answer[0] != null);
+        return answer[0];
+    }
+
+    // ---- what the screen shows ----
+
+    private void tap(String text) {
+        tap(host.top().getWindow().getDecorView(), text);
+    }
+
+    private void tap(View root, String text) {
+        assertTrue(text, host.until(() -> find(root, text) != null));
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        AppHost.click(v);
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
