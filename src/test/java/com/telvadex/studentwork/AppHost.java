@@ -24,6 +24,7 @@ import com.telvadex.studentwork.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +38,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +51,7 @@ import java.util.function.BooleanSupplier;
 public class AppHost {
     public final StubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
 
     public AppHost() throws IOException {
         // A device has a primary storage volume; Robolectric has none, and LogInActivity asks
@@ -127,6 +131,7 @@ public class AppHost {
             }
         }
         ActivityController<A> controller = Robolectric.buildActivity(cls, intent);
+        if (top != null) callers.put(controller.get(), top);
         stack.add(controller);
         controller.setup();
         idle();
@@ -160,6 +165,7 @@ public class AppHost {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 c.pause().stop().destroy();
+                giveResult(c.get());
                 stack.remove(i);
                 closed = true;
             }
@@ -168,6 +174,18 @@ public class AppHost {
             ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
             if (!c.get().isFinishing()) c.restart().resume();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A closed screen's result goes back to the one that started it for a result. */
+    private void giveResult(Activity closed) {
+        Activity caller = callers.remove(closed);
+        if (caller == null || caller.isDestroyed()) return;
+        ShadowActivity shadow = shadowOf(closed);
+        try {
+            shadowOf(caller).receiveResult(closed.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started with startActivity: no result to give
         }
     }
 

@@ -61,7 +61,7 @@ public class GrowthJobsTest extends GrowthTestBase {
         AppHost.click(row(works, "古诗默写"));
         assertTrue(host.untilTop(GrowthActivity.class));
         Activity report = host.top();
-        assertTrue(host.until(() -> !"".equals(text(report, R.id.tv_1))));
+        assertTrue(host.until(() -> ((GrowthActivity) report).dataEntity != null)); // tv_1 shows "00:00:00" until the answer
         assertEquals("00:01:30", text(report, R.id.tv_1));
         assertEquals("00:01:30", text(report, R.id.tv_2));
         assertEquals("00:00:42", text(report, R.id.tv_3));
@@ -102,7 +102,7 @@ public class GrowthJobsTest extends GrowthTestBase {
         AppHost.click(row(list, "Unit 2"));
         assertTrue(host.untilTop(GrowthActivity.class));
         Activity report = host.top();
-        assertTrue(host.until(() -> !"".equals(text(report, R.id.tv_1))));
+        assertTrue(host.until(() -> ((GrowthActivity) report).dataEntity != null)); // tv_1 shows "00:00:00" until the answer
         assertEquals("00:10:00", text(report, R.id.tv_1));
         assertEquals("00:05:00", text(report, R.id.tv_3));
         assertEquals("8", text(report, R.id.tv_5));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -138,9 +137,6 @@ public class OfflineNotesTest {
         AppHost.click(host.top().findViewById(R.id.tv_complete));
         AppHost.click(AppHost.dialog().findViewById(R.id.tv_confirm));
         assertTrue(host.untilToast("上传完成"));
-        assertTrue(host.until(() -> host.top() == details));
-        // the system hands the closed screen's result back to the one that asked for it
-        shadowOf(details).receiveResult(new Intent(details, SelectWorkActivity.class), Activity.RESULT_CANCELED, null);
         assertTrue(host.untilTop(ClassifyActivity.class));
         RecyclerView left = host.top().findViewById(R.id.recyclerView);
         assertTrue(host.until(() -> left.getChildCount() == 1)); // page 102 is still unfiled
