@@ -64,6 +64,7 @@ public class PlayPenPresenter extends BasePresenter<Object, MQDataEntity> {
                                         return;
                                     }
                                 }
+                                i--;//暂停时的那一笔, 继续后再画
                             }
                         }
                         refreshUI(2, "完毕");
