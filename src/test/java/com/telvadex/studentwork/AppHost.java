@@ -9,12 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.telvadex.studentwork.entity.BaseEntity;
 import com.telvadex.studentwork.entity.LoginReqEntity;
 import com.telvadex.studentwork.entity.UserInfoEntity;
+import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
 import com.telvadex.studentwork.interfaces.HttpResponse;
 import com.telvadex.studentwork.overall.OverallData;
 import com.telvadex.studentwork.utils.StringUtil;
@@ -42,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * The system's part of running the app under Robolectric, its host: it starts the activities the
@@ -92,8 +95,52 @@ public class AppHost {
         req.setUserPassword(StringUtil.getSHA256("123456", OverallData.psw_key));
         req.setLoginWay(3);
         req.setUserLoginSource(2);
+        BaseEntity answer = post("user/studentLogin", req);
+        Gson gson = new Gson();
+        UserInfoEntity user = gson.fromJson(gson.toJson(answer.getResData()), UserInfoEntity.class);
+        user.setUserAccount(req.getUserAccount());
+        user.setUserPsw(req.getUserPassword());
+        OverallData.setUserInfo(user);
+        return user;
+    }
+
+    /** One request through the app's own HttpUtils with the stored session: the answer's envelope. */
+    public BaseEntity post(String tag, Object body) {
+        return call(h -> new HttpUtils().request(tag, body, h));
+    }
+
+    /** A multipart upload (text fields and one file) through the app's own HttpUtils. */
+    public BaseEntity upload(String tag, Object fields, File file) {
+        return call(h -> new HttpUtils().requestFile(tag, fields, file, h));
+    }
+
+    /** The text of a file the server keeps (a stroke file), as the app fetches it. */
+    public String text(String url) {
+        return call(h -> new HttpUtils().requestGetPenInfo("chirography_data", url, h)).getResMessage();
+    }
+
+    /** The strokes the server holds for a homework's page, as homework/getCompressData hands them out. */
+    public String serverStrokes(int homeworkId, int page) throws IOException {
+        Map<String, Object> req = new HashMap<>();
+        req.put("userId", OverallData.getUserInfo().getUserId());
+        req.put("homeworkId", homeworkId);
+        Gson gson = new Gson();
+        WorkDeatailRepEntity detail = gson.fromJson(gson.toJson(post("homework/detail", req).getResData()), WorkDeatailRepEntity.class);
+        for (WorkDeatailRepEntity.AnalysisedDataBean d : detail.getAnalysisedData()) {
+            if (d.getDataPageId() == page && d.getDataType() == 1) {
+                Map<String, Object> file = new HashMap<>();
+                file.put("dataPath", d.getDataPath());
+                file.put("startIndex", 0);
+                file.put("endIndex", 0);
+                return StringUtil.unCompress(StringUtil.setDecrypt((String) post("homework/getCompressData", file).getResData()));
+            }
+        }
+        return "";
+    }
+
+    private BaseEntity call(Consumer<HttpResponse> request) {
         BaseEntity[] answer = new BaseEntity[1];
-        new HttpUtils().request("user/studentLogin", req, new HttpResponse() {
+        request.accept(new HttpResponse() {
             @Override
             public void response(String tag, BaseEntity entity) {
                 answer[0] = entity;
@@ -104,13 +151,8 @@ public class AppHost {
                 throw new IllegalStateException(message);
             }
         });
-        until(() -> answer[0] != null);
-        Gson gson = new Gson();
-        UserInfoEntity user = gson.fromJson(gson.toJson(answer[0].getResData()), UserInfoEntity.class);
-        user.setUserAccount(req.getUserAccount());
-        user.setUserPsw(req.getUserPassword());
-        OverallData.setUserInfo(user);
-        return user;
+        if (!until(() -> answer[0] != null)) throw new IllegalStateException("no answer");
+        return answer[0];
     }
 
     /** Starts the app's activity as the launcher or another app would. */
@@ -225,6 +267,19 @@ public class AppHost {
 
     public static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** The shown TextView under v whose text is exactly this, or null. */
+    public static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     public static Dialog dialog() {

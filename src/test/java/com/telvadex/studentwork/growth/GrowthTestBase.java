@@ -20,7 +20,6 @@ import com.telvadex.studentwork.R;
 import com.telvadex.studentwork.entity.BaseEntity;
 import com.telvadex.studentwork.entity.ChirographyEntity;
 import com.telvadex.studentwork.entity.realm.ChirographyDataRealm;
-import com.telvadex.studentwork.interfaces.HttpResponse;
 import com.telvadex.studentwork.mvp.view.MainActivity;
 import com.telvadex.studentwork.mvp.view.fragment.GrowthFragment;
 import com.telvadex.studentwork.utils.StringUtil;
@@ -53,21 +52,9 @@ public abstract class GrowthTestBase {
 
     /** One request through the app's HttpUtils, as its presenters send it. */
     protected BaseEntity post(String tag, Object body) {
-        BaseEntity[] answer = new BaseEntity[1];
-        new HttpUtils().request(tag, body, new HttpResponse() {
-            @Override
-            public void response(String t, BaseEntity entity) {
-                answer[0] = entity;
-            }
-
-            @Override
-            public void httpError(String t, String message) {
-                throw new IllegalStateException(message);
-            }
-        });
-        assertTrue(host.until(() -> answer[0] != null));
-        assertEquals("000000", answer[0].getResCode());
-        return answer[0];
+        BaseEntity answer = host.post(tag, body);
+        assertEquals("000000", answer.getResCode());
+        return answer;
     }
 
     @SuppressWarnings("unchecked")

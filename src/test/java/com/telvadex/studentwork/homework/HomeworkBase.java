@@ -1,5 +1,6 @@
 package com.telvadex.studentwork.homework;
 
+import static com.telvadex.studentwork.AppHost.find;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
-import com.telvadex.studentwork.entity.BaseEntity;
-import com.telvadex.studentwork.interfaces.HttpResponse;
 import com.telvadex.studentwork.mvp.view.MainActivity;
 import com.telvadex.studentwork.utils.StringUtil;
-import com.telvadex.studentwork.utils.http.HttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,19 +81,6 @@ public abstract class HomeworkBase {
         }
     }
 
-    /** The shown view whose text is exactly this. */
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** The row (the nearest clickable view) that shows this text. */
     static View row(View root, String text) {
         View v = find(root, text);
@@ -135,19 +120,7 @@ public abstract class HomeworkBase {
             req.put("subjectId", subjectId);
             req.put("userId", 1);
             req.put("homeworkTime", StringUtil.getLongTimeToString(System.currentTimeMillis() - (daysAgo + i) * 86400000L));
-            boolean[] done = {false};
-            new HttpUtils().request("homework/generateHomeworkId", req, new HttpResponse() {
-                @Override
-                public void response(String tag, BaseEntity entity) {
-                    done[0] = true;
-                }
-
-                @Override
-                public void httpError(String tag, String message) {
-                    throw new IllegalStateException(message);
-                }
-            });
-            host.until(() -> done[0]);
+            host.post("homework/generateHomeworkId", req);
         }
     }
 }

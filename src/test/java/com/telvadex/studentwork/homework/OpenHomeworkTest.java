@@ -1,5 +1,6 @@
 package com.telvadex.studentwork.homework;
 
+import static com.telvadex.studentwork.AppHost.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

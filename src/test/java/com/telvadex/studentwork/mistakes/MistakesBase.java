@@ -1,5 +1,6 @@
 package com.telvadex.studentwork.mistakes;
 
+import static com.telvadex.studentwork.AppHost.find;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,8 @@ import android.widget.TextView;
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
 import com.telvadex.studentwork.entity.BaseEntity;
-import com.telvadex.studentwork.interfaces.HttpResponse;
 import com.telvadex.studentwork.mvp.view.MainActivity;
 import com.telvadex.studentwork.overall.OverallData;
-import com.telvadex.studentwork.utils.http.HttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -101,40 +100,13 @@ public abstract class MistakesBase {
         return find(v, text) != null;
     }
 
-    static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     boolean onScreen(String text) {
         return host.until(() -> host.top() != null && shown(host.top().getWindow().getDecorView(), text));
     }
 
     /** One request through the app's HttpUtils with the stored session. */
     BaseEntity call(String tag, Object body, File file) {
-        BaseEntity[] answer = new BaseEntity[1];
-        HttpResponse response = new HttpResponse() {
-            @Override
-            public void response(String t, BaseEntity entity) {
-                answer[0] = entity;
-            }
-
-            @Override
-            public void httpError(String t, String message) {
-                throw new IllegalStateException(message);
-            }
-        };
-        if (file == null) new HttpUtils().request(tag, body, response);
-        else new HttpUtils().requestFile(tag, body, file, response);
-        assertTrue(host.until(() -> answer[0] != null));
-        return answer[0];
+        return file == null ? host.post(tag, body) : host.upload(tag, body, file);
     }
 
     /** Clips a mistake as J17 (categoryId null) or J22 sends it; returns its id. */

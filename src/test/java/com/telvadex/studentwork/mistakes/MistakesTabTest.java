@@ -1,5 +1,6 @@
 package com.telvadex.studentwork.mistakes;
 
+import static com.telvadex.studentwork.AppHost.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.telvadex.studentwork.offline;
 
+import static com.telvadex.studentwork.AppHost.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,23 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
 import com.telvadex.studentwork.bluetooth.BluetoothUtil;
 import com.telvadex.studentwork.bluetooth.MyBluetoothGattCallback;
 import com.telvadex.studentwork.bluetooth.ReadDataUtil;
-import com.telvadex.studentwork.entity.BaseEntity;
 import com.telvadex.studentwork.entity.NewPageEntity;
-import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
 import com.telvadex.studentwork.entity.realm.OfflineDataRealm;
-import com.telvadex.studentwork.interfaces.HttpResponse;
 import com.telvadex.studentwork.mvp.view.BluetoothDeviceActivity;
 import com.telvadex.studentwork.mvp.view.ClassifyActivity;
 import com.telvadex.studentwork.mvp.view.MainActivity;
@@ -34,8 +29,6 @@ import com.telvadex.studentwork.mvp.view.fragment.WorkFragment;
 import com.telvadex.studentwork.overall.OverallData;
 import com.telvadex.studentwork.stubpen.StubPen;
 import com.telvadex.studentwork.utils.DataBaseUtil;
-import com.telvadex.studentwork.utils.StringUtil;
-import com.telvadex.studentwork.utils.http.HttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,9 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** J37: notes the pen kept while not connected, filed into a homework from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,10 +132,10 @@ public class OfflineNotesTest {
         RecyclerView left = host.top().findViewById(R.id.recyclerView);
         assertTrue(host.until(() -> left.getChildCount() == 1)); // page 102 is still unfiled
 
-        String strokes = serverStrokes(101);
+        String strokes = host.serverStrokes(HOMEWORK, 101);
         assertTrue(strokes, strokes.contains("13820.0") && strokes.contains("13840.0"));
         assertFalse(strokes.contains("13941.0"));
-        assertEquals("", serverStrokes(102));
+        assertEquals("", host.serverStrokes(HOMEWORK, 102));
     }
 
     @Test
@@ -183,41 +174,6 @@ public class OfflineNotesTest {
 
     // ---- the server's state, through its own endpoints ----
 
-    private String serverStrokes(int page) throws Exception {
-        Map<String, Object> req = new HashMap<>();
-        req.put("userId", 1);
-        req.put("homeworkId", HOMEWORK);
-        WorkDeatailRepEntity detail = new Gson().fromJson(new Gson().toJson(post("homework/detail", req).getResData()),
-                WorkDeatailRepEntity.class);
-        for (WorkDeatailRepEntity.AnalysisedDataBean d : detail.getAnalysisedData()) {
-            if (d.getDataPageId() == page && d.getDataType() == 1) {
-                Map<String, Object> file = new HashMap<>();
-                file.put("dataPath", d.getDataPath());
-                file.put("startIndex", 0);
-                file.put("endIndex", 0);
-                return StringUtil.unCompress(StringUtil.setDecrypt((String) post("homework/getCompressData", file).getResData()));
-            }
-        }
-        return "";
-    }
-
-    private BaseEntity post(String tag, Object body) {
-        BaseEntity[] answer = new BaseEntity[1];
-        new HttpUtils().request(tag, body, new HttpResponse() {
-            @Override
-            public void response(String t, BaseEntity entity) {
-                answer[0] = entity;
-            }
-
-            @Override
-            public void httpError(String t, String message) {
-                throw new IllegalStateException(message);
-            }
-        });
-        host.until(() -> answer[0] != null);
-        return answer[0];
-    }
-
     // ---- what the screen shows ----
 
     private void tap(String text) {
@@ -231,15 +187,4 @@ public class OfflineNotesTest {
         AppHost.click(v);
     }
 
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 }

@@ -1,12 +1,11 @@
 package com.telvadex.studentwork.pen;
 
+import static com.telvadex.studentwork.AppHost.find;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,8 +30,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The logged-in student with the stand-in server and a switched-on stand-in pen. */
 public abstract class PenBase {
-    AppHost host;
-    StubPen pen;
+    protected AppHost host;
+    protected StubPen pen;
 
     @Before
     public void setUp() throws Exception {
@@ -48,6 +47,7 @@ public abstract class PenBase {
         OverallData.electricDialog = null;
         OverallData.upX = 0;
         OverallData.upY = 0;
+        OverallData.upErrorTopicSubjectId = 0;
         host = new AppHost();
         host.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
@@ -63,7 +63,7 @@ public abstract class PenBase {
         host.stop();
     }
 
-    static <F extends Fragment> F fragment(FragmentActivity main, Class<F> cls) {
+    protected static <F extends Fragment> F fragment(FragmentActivity main, Class<F> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return cls.cast(f);
         }
@@ -71,7 +71,7 @@ public abstract class PenBase {
     }
 
     /** Main screen, pen connected from the Work tab's pen icon (J12). */
-    MainActivity connected() {
+    protected MainActivity connected() {
         MainActivity main = host.start(MainActivity.class);
         AppHost.click(fragment(main, WorkFragment.class).getView().findViewById(R.id.iv_connect_pen));
         assertTrue(host.untilTop(BluetoothDeviceActivity.class));
@@ -90,18 +90,6 @@ public abstract class PenBase {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         AppHost.click(v);
         host.idle();
-    }
-
-    static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     String text(int id) {

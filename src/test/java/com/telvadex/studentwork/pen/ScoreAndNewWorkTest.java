@@ -1,5 +1,6 @@
 package com.telvadex.studentwork.pen;
 
+import static com.telvadex.studentwork.AppHost.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,15 +13,12 @@ import android.widget.PopupWindow;
 import com.google.gson.Gson;
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
-import com.telvadex.studentwork.entity.BaseEntity;
 import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
-import com.telvadex.studentwork.interfaces.HttpResponse;
 import com.telvadex.studentwork.mvp.view.MainActivity;
 import com.telvadex.studentwork.mvp.view.WriteWorkActivity;
 import com.telvadex.studentwork.mvp.view.fragment.WorkFragment;
 import com.telvadex.studentwork.overall.OverallData;
 import com.telvadex.studentwork.stubpen.StubPen;
-import com.telvadex.studentwork.utils.http.HttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,21 +38,8 @@ public class ScoreAndNewWorkTest extends PenBase {
         Map<String, Object> req = new HashMap<>();
         req.put("userId", 1);
         req.put("homeworkId", homeworkId);
-        BaseEntity[] answer = new BaseEntity[1];
-        new HttpUtils().request("homework/detail", req, new HttpResponse() {
-            @Override
-            public void response(String t, BaseEntity entity) {
-                answer[0] = entity;
-            }
-
-            @Override
-            public void httpError(String t, String message) {
-                throw new IllegalStateException(message);
-            }
-        });
-        host.until(() -> answer[0] != null);
         Gson gson = new Gson();
-        return gson.fromJson(gson.toJson(answer[0].getResData()), WorkDeatailRepEntity.class);
+        return gson.fromJson(gson.toJson(host.post("homework/detail", req).getResData()), WorkDeatailRepEntity.class);
     }
 
     private static File dir(int homeworkId) {

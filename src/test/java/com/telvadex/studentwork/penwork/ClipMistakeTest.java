@@ -36,7 +36,7 @@ public class ClipMistakeTest {
     @Test
     public void clippedMistakeShowsUnderItsSubject() {
         MainActivity main = host.start(MainActivity.class);
-        assertTrue(host.until(() -> Work.find(main.getWindow().getDecorView(), "一元一次方程练习") != null));
+        assertTrue(host.until(() -> AppHost.find(main.getWindow().getDecorView(), "一元一次方程练习") != null));
         Work.tapRow(host, main.getWindow().getDecorView(), "一元一次方程练习");
         assertTrue(host.untilTop(WriteWorkActivity.class));
         WriteWorkActivity w = (WriteWorkActivity) host.top();
@@ -51,7 +51,7 @@ public class ClipMistakeTest {
         w.onBackPressed();
         assertTrue(host.untilTop(MainActivity.class));
         AppHost.click(main.findViewById(R.id.layout2));
-        assertTrue(host.until(() -> Work.find(main.getWindow().getDecorView(), "一元一次方程练习") != null));
+        assertTrue(host.until(() -> AppHost.find(main.getWindow().getDecorView(), "一元一次方程练习") != null));
         assertEquals("数学", AppHost.text(Work.shown(main.getWindow().getDecorView(), R.id.tv_subject)));
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telvadex.studentwork.AppHost;
-import com.telvadex.studentwork.R;
 import com.telvadex.studentwork.entity.TodayWorkRepEntity;
 import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
 import com.telvadex.studentwork.mvp.view.WriteWorkActivity;
@@ -66,11 +65,11 @@ public class SelfScoreTest {
         assertEquals(View.VISIBLE, a.binding.layoutKeyboard.getVisibility());
         View row3 = a.binding.recyclerViewScore.getChildAt(2);
         // the teacher marked question 3 wrong
-        assertNotNull(Work.find(row3, "X"));
+        assertNotNull(AppHost.find(row3, "X"));
         AppHost.click(row3);
         AppHost.click(a.binding.tvDui);
         host.idle();
-        assertNotNull(Work.find(a.binding.recyclerViewScore.getChildAt(2), "√"));
+        assertNotNull(AppHost.find(a.binding.recyclerViewScore.getChildAt(2), "√"));
         AppHost.click(a.binding.tvX); // the selection moved on to question 4
         AppHost.click(a.binding.tvComplete);
         assertEquals(View.GONE, a.binding.layoutKeyboard.getVisibility());
@@ -90,7 +89,7 @@ public class SelfScoreTest {
         View row3 = a.binding.recyclerViewScore.getChildAt(2);
         AppHost.click(row3);
         AppHost.click(a.binding.tvDelete);
-        assertNull(Work.find(row3, "X"));
+        assertNull(AppHost.find(row3, "X"));
         AppHost.click(a.binding.tv7);
         assertEquals("目前只能输入√和X", ShadowToast.getTextOfLatestToast());
 

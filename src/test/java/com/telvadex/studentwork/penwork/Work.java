@@ -1,9 +1,9 @@
 package com.telvadex.studentwork.penwork;
 
+import static com.telvadex.studentwork.AppHost.find;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.telvadex.studentwork.AppHost;
@@ -12,9 +12,7 @@ import com.telvadex.studentwork.entity.ErrorTopicItemChildEntity;
 import com.telvadex.studentwork.entity.ErrorTopicListRepEntity;
 import com.telvadex.studentwork.entity.TodayWorkRepEntity;
 import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
-import com.telvadex.studentwork.interfaces.HttpResponse;
 import com.telvadex.studentwork.overall.OverallData;
-import com.telvadex.studentwork.utils.http.HttpUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,23 +27,6 @@ import java.util.Map;
 final class Work {
     private static final Gson gson = new Gson();
 
-    static BaseEntity post(AppHost host, String tag, Object body) {
-        BaseEntity[] answer = new BaseEntity[1];
-        new HttpUtils().request(tag, body, new HttpResponse() {
-            @Override
-            public void response(String t, BaseEntity entity) {
-                answer[0] = entity;
-            }
-
-            @Override
-            public void httpError(String t, String message) {
-                throw new IllegalStateException(message);
-            }
-        });
-        host.until(() -> answer[0] != null);
-        return answer[0];
-    }
-
     static <T> T data(BaseEntity e, Class<T> cls) {
         return gson.fromJson(gson.toJson(e.getResData()), cls);
     }
@@ -59,7 +40,7 @@ final class Work {
         req.put("pageIndex", 1);
         req.put("pageSize", 10);
         req.put("keywords", name);
-        Map<?, ?> m = data(post(host, "homework/studentHistory", req), Map.class);
+        Map<?, ?> m = data(host.post("homework/studentHistory", req), Map.class);
         return gson.fromJson(gson.toJson(((List<?>) m.get("homeworkList")).get(0)),
                 TodayWorkRepEntity.ResDataBean.HomeworkViewModelListBean.class);
     }
@@ -79,19 +60,7 @@ final class Work {
         fields.put("homeworkName", homeworkName);
         fields.put("uploadSource", "1");
         fields.put("userId", String.valueOf(OverallData.getUserInfo().getUserId()));
-        BaseEntity[] answer = new BaseEntity[1];
-        new HttpUtils().requestFile("errorQuestion/upload", fields, png, new HttpResponse() {
-            @Override
-            public void response(String t, BaseEntity entity) {
-                answer[0] = entity;
-            }
-
-            @Override
-            public void httpError(String t, String message) {
-                throw new IllegalStateException(message);
-            }
-        });
-        host.until(() -> answer[0] != null);
+        host.upload("errorQuestion/upload", fields, png);
         return mistakes(host, work.getSubjectId()).get(0);
     }
 
@@ -102,7 +71,7 @@ final class Work {
         req.put("subjectId", subjectId);
         req.put("pageIndex", 1);
         req.put("pageSize", 10);
-        ErrorTopicListRepEntity list = data(post(host, "errorQuestion/list", req), ErrorTopicListRepEntity.class);
+        ErrorTopicListRepEntity list = data(host.post("errorQuestion/list", req), ErrorTopicListRepEntity.class);
         return list.getQuestionList().get(0).getErrorQuestionList();
     }
 
@@ -112,38 +81,7 @@ final class Work {
         req.put("userId", OverallData.getUserInfo().getUserId());
         req.put("homeworkId", homeworkId);
         req.put("categoryId", categoryId);
-        return data(post(host, "homework/detail", req), WorkDeatailRepEntity.class);
-    }
-
-    /** The text of a file the server keeps (a stroke file), as the app fetches it. */
-    static String text(AppHost host, String url) {
-        BaseEntity[] answer = new BaseEntity[1];
-        new HttpUtils().requestGetPenInfo("chirography_data", url, new HttpResponse() {
-            @Override
-            public void response(String t, BaseEntity entity) {
-                answer[0] = entity;
-            }
-
-            @Override
-            public void httpError(String t, String message) {
-                throw new IllegalStateException(message);
-            }
-        });
-        host.until(() -> answer[0] != null);
-        return answer[0].getResMessage();
-    }
-
-    /** The shown TextView with this text, or null. */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return data(host.post("homework/detail", req), WorkDeatailRepEntity.class);
     }
 
     /** The shown view with this id (several tabs use the same ids), or null. */

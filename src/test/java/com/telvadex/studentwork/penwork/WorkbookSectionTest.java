@@ -1,39 +1,22 @@
 package com.telvadex.studentwork.penwork;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
-import com.telvadex.studentwork.bluetooth.BluetoothUtil;
-import com.telvadex.studentwork.bluetooth.MyBluetoothGattCallback;
-import com.telvadex.studentwork.bluetooth.ReadDataUtil;
 import com.telvadex.studentwork.entity.ErrorTopicItemChildEntity;
-import com.telvadex.studentwork.entity.NewPageEntity;
 import com.telvadex.studentwork.entity.WorkDeatailRepEntity;
-import com.telvadex.studentwork.mvp.view.BluetoothDeviceActivity;
 import com.telvadex.studentwork.mvp.view.MainActivity;
 import com.telvadex.studentwork.mvp.view.SubsidiaryWorkActivity;
 import com.telvadex.studentwork.mvp.view.SubsidiaryWorkDetailsActivity;
 import com.telvadex.studentwork.mvp.view.SubsidiaryWorkItemActivity;
 import com.telvadex.studentwork.mvp.view.fragment.WorkFragment;
-import com.telvadex.studentwork.overall.OverallData;
-import com.telvadex.studentwork.stubpen.StubPen;
+import com.telvadex.studentwork.pen.PenBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,57 +25,17 @@ import java.nio.file.Files;
 
 /** J22: writing, submitting, clipping and self-scoring in a workbook section with the pen. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkbookSectionTest {
-    private AppHost host;
-    private StubPen pen;
-
-    @Before
-    public void setUp() throws Exception {
-        // statics of the pen path outlive a test in the same sandbox
-        ReadDataUtil.s = null;
-        ReadDataUtil.color = 4;
-        ReadDataUtil.line = 1;
-        ReadDataUtil.repetitionPage = new NewPageEntity();
-        ReflectionHelpers.setStaticField(BluetoothUtil.class, "bluetoothUtil", null);
-        MyBluetoothGattCallback.electricQuantityInterface = null;
-        OverallData.upErrorTopicSubjectId = 0;
-        host = new AppHost();
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        pen = new StubPen().switchOn();
-    }
-
-    @After
-    public void tearDown() {
-        pen.switchOff();
-        host.stop();
-    }
-
-    private WorkFragment workTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorkFragment) return (WorkFragment) f;
-        }
-        throw new AssertionError();
-    }
+public class WorkbookSectionTest extends PenBase {
 
     /** The second section of the maths workbook, opened from the Work tab with the pen connected. */
     private SubsidiaryWorkDetailsActivity openSection() {
-        MainActivity main = host.start(MainActivity.class);
-        AppHost.click(workTab(main).getView().findViewById(R.id.iv_connect_pen));
-        assertTrue(host.untilTop(BluetoothDeviceActivity.class));
-        RecyclerView list = host.top().findViewById(R.id.recyclerView);
-        assertTrue(host.until(() -> list.getChildCount() > 0));
-        AppHost.click(list.getChildAt(0));
-        assertTrue(host.untilTop(MainActivity.class));
-        AppHost.click(workTab(main).getView().findViewById(R.id.tv_subsidiary_work));
+        MainActivity main = connected();
+        AppHost.click(fragment(main, WorkFragment.class).getView().findViewById(R.id.tv_subsidiary_work));
         assertTrue(host.untilTop(SubsidiaryWorkActivity.class));
-        assertTrue(host.until(() -> Work.find(host.top().getWindow().getDecorView(), "数学同步练习册") != null));
+        assertTrue(host.until(() -> AppHost.find(host.top().getWindow().getDecorView(), "数学同步练习册") != null));
         Work.tapRow(host, host.top().getWindow().getDecorView(), "数学同步练习册");
         assertTrue(host.untilTop(SubsidiaryWorkItemActivity.class));
-        assertTrue(host.until(() -> Work.find(host.top().getWindow().getDecorView(), "第二节 整式") != null));
+        assertTrue(host.until(() -> AppHost.find(host.top().getWindow().getDecorView(), "第二节 整式") != null));
         Work.tapRow(host, host.top().getWindow().getDecorView(), "第二节 整式");
         assertTrue(host.untilTop(SubsidiaryWorkDetailsActivity.class));
         host.run(500);
@@ -120,7 +63,7 @@ public class WorkbookSectionTest {
         WorkDeatailRepEntity held = Work.detail(host, book, section);
         assertEquals(1, held.getHomeworkIsSubmit());
         assertEquals(5, held.getAnalysisedData().get(0).getDataPageId());
-        assertEquals(2, strokes(Work.text(host, held.getAnalysisedData().get(0).getDataPath())));
+        assertEquals(2, strokes(host.text(held.getAnalysisedData().get(0).getDataPath())));
 
         AppHost.click(d.binding.ivGetErrorWork);
         assertEquals("确定截图", AppHost.text(d.mTitle_bar.getRight_tv()));
