@@ -240,10 +240,12 @@ public class AppHost {
         }
     }
 
-    /** Runs until the condition holds (the server answers in real time); false after 10 s. */
+    /**
+     * Runs until the condition holds; false after 10 s of the app's clock, which moves 10 ms a step
+     * however loaded the machine is (the server answers in real time meanwhile).
+     */
     public boolean until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
+        for (int waited = 0; waited < 10000; waited += 10) {
             idle();
             if (condition.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -9,16 +9,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 import java.io.File;
 
 /**
  * The start command (README): the stand-in server and the app, launched from LaunchActivity under
- * Robolectric, for studentwork.seconds (default 20) of the app's time. Each screen and dialog it
- * shows is saved as a PNG under target/screens/. Not a test: surefire runs it only by name.
+ * Robolectric, for studentwork.seconds (default 20) of the app's time. It prints each screen and
+ * dialog it shows; under the native graphics mode (pom.xml turns it on for x86-64) it also saves
+ * them as PNGs under target/screens/. Not a test: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     @Test
     public void run() throws Exception {
@@ -26,6 +27,7 @@ public class AppStart {
         System.out.println("stand-in server at " + host.server.getUrl());
         host.start(LaunchActivity.class);
         File dir = new File("target/screens");
+        boolean pictures = ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE;
         Object shown = null;
         int n = 0;
         long seconds = Long.getLong("studentwork.seconds", 20);
@@ -39,10 +41,12 @@ public class AppStart {
                 boolean isDialog = now == dialog;
                 String name = isDialog ? top.getClass().getSimpleName() + "-dialog" : top.getClass().getSimpleName();
                 File file = new File(dir, String.format("%02d-%s.png", ++n, name));
-                AppHost.screenshot(top.getWindow().getDecorView(), file);
-                if (isDialog) AppHost.screenshot(dialog.getWindow().getDecorView(),
-                        new File(dir, String.format("%02d-%s-window.png", n, name)));
-                System.out.println("screen: " + file);
+                if (pictures) {
+                    AppHost.screenshot(top.getWindow().getDecorView(), file);
+                    if (isDialog) AppHost.screenshot(dialog.getWindow().getDecorView(),
+                            new File(dir, String.format("%02d-%s-window.png", n, name)));
+                }
+                System.out.println("screen: " + (pictures ? file : name));
             }
         }
         host.stop();

@@ -2,8 +2,8 @@ package com.telvadex.studentwork.stubserver;
 
 /*
  * Stand-in for the school backend that the app reaches through HttpUtils and BaseModelImapl
- * (the real server cannot be had). It answers the 35 endpoints of notes/api-pen-storage.md
- * section 1 and serves its files under /files/, computing every answer from its own in-memory
+ * (the real server cannot be had). It answers the 35 endpoints that the app sends and serves
+ * its files under /files/, computing every answer from its own in-memory
  * state: one student account, teacher-assigned homework, workbooks, uploaded strokes, answers,
  * scores, mistakes, error books, SMS codes, the update offer and the log.
  * JDK com.sun.net.httpserver + Gson only. Start: StubServer [port] (8080 by default, 0 = free port).

@@ -5,6 +5,7 @@ import com.telvadex.studentwork.entity.MQDataEntity;
 import com.telvadex.studentwork.entity.NewPageEntity;
 import com.telvadex.studentwork.entity.NotePoint;
 import com.telvadex.studentwork.entity.realm.OfflineDataRealm;
+import com.telvadex.studentwork.interfaces.DataBaseRealmInterface;
 import com.telvadex.studentwork.interfaces.StrokesDataInterface;
 import com.telvadex.studentwork.overall.OverallData;
 import com.telvadex.studentwork.utils.DataBaseUtil;
@@ -14,6 +15,8 @@ import com.telvadex.studentwork.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.realm.Realm;
 
 public class ReadDataUtil {
     private MQDataEntity mQDataEntity;
@@ -476,10 +479,20 @@ public class ReadDataUtil {
 
     /** A stroke from the pen's storage becomes an offline note of its page (Realm is used on the main thread). */
     private void saveOffline(MQDataEntity entity) {
-        OfflineDataRealm row = new OfflineDataRealm();
+        final OfflineDataRealm row = new OfflineDataRealm();
         row.setPageId(entity.getPageId());
         row.setData(new Gson().toJson(entity));
-        OverallData.hd.post(() -> DataBaseUtil.getInstanc().addData((realm, tag) -> realm.copyToRealm(row), null));
+        OverallData.hd.post(new Runnable() {
+            @Override
+            public void run() {
+                DataBaseUtil.getInstanc().addData(new DataBaseRealmInterface() {
+                    @Override
+                    public void getRealm(Realm realm, String username) {
+                        realm.copyToRealm(row);
+                    }
+                }, null);
+            }
+        });
     }
 
     /**

@@ -10,6 +10,7 @@ import android.util.Base64;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -163,7 +164,12 @@ public class StringUtil {
 
     //目录里有已保存的笔迹文件(<page>.txt), 缓存的底图不算
     public static boolean isExistFile(File dir) {
-        String[] files = dir.list((d, name) -> name.contains(".txt"));
+        String[] files = dir.list(new FilenameFilter() {
+            @Override
+            public boolean accept(File d, String name) {
+                return name.contains(".txt");
+            }
+        });
         return files != null && files.length > 0;
     }
 }

@@ -2,6 +2,7 @@ package com.telvadex.studentwork.view;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.Spanned;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -31,17 +32,20 @@ public class ContainsEmojiEditTextView extends AppCompatEditText {
 
     private void addEmojiFilter() {
         InputFilter[] filters = Arrays.copyOf(getFilters(), getFilters().length + 1);
-        filters[filters.length - 1] = (source, start, end, dest, dstart, dend) -> {
-            StringBuilder text = new StringBuilder();
-            for (int i = start; i < end; ) {
-                int codePoint = Character.codePointAt(source, i);
-                i += Character.charCount(codePoint);
-                if (!isEmoji(codePoint)) {
-                    text.appendCodePoint(codePoint);
+        filters[filters.length - 1] = new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                StringBuilder text = new StringBuilder();
+                for (int i = start; i < end; ) {
+                    int codePoint = Character.codePointAt(source, i);
+                    i += Character.charCount(codePoint);
+                    if (!isEmoji(codePoint)) {
+                        text.appendCodePoint(codePoint);
+                    }
                 }
+                // null keeps the input as it is
+                return text.length() == end - start ? null : text;
             }
-            // null keeps the input as it is
-            return text.length() == end - start ? null : text;
         };
         setFilters(filters);
     }

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The pen's 14-byte packets as ReadDataUtil reads them (api-pen-storage.md 2.2). */
+/** The pen's 14-byte packets as ReadDataUtil reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class PacketTest {
 

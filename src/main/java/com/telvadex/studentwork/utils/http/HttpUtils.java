@@ -10,7 +10,9 @@ import com.telvadex.studentwork.overall.OverallData;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -32,13 +34,16 @@ public class HttpUtils<T> {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final Gson gson = new Gson();
     private static final OkHttpClient client = new OkHttpClient.Builder()
-            .addInterceptor(chain -> {
-                Request.Builder builder = chain.request().newBuilder();
-                UserInfoEntity userInfo = OverallData.getUserInfo();
-                if (userInfo != null && userInfo.getToken() != null) {
-                    builder.header("token", userInfo.getToken());
+            .addInterceptor(new Interceptor() {
+                @Override
+                public okhttp3.Response intercept(Chain chain) throws IOException {
+                    Request.Builder builder = chain.request().newBuilder();
+                    UserInfoEntity userInfo = OverallData.getUserInfo();
+                    if (userInfo != null && userInfo.getToken() != null) {
+                        builder.header("token", userInfo.getToken());
+                    }
+                    return chain.proceed(builder.build());
                 }
-                return chain.proceed(builder.build());
             })
             .build();
     private Call<ResponseBody> call;
@@ -49,7 +54,12 @@ public class HttpUtils<T> {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .callbackExecutor(runnable -> OverallData.hd.post(runnable))
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable runnable) {
+                        OverallData.hd.post(runnable);
+                    }
+                })
                 .build();
     }
 

@@ -100,7 +100,7 @@ public class ImageFragment extends BaseFragment<Object, MQDataEntity, ImageItemB
                     }
                 }, 500);
             }
-            binding.workView.clearView();
+            binding.workView.clearBitmap();
         }
     }
 
@@ -122,7 +122,7 @@ public class ImageFragment extends BaseFragment<Object, MQDataEntity, ImageItemB
                 MQDataEntity mMQDataEntity = (MQDataEntity) mData;
                 // Each live stroke is kept for later packing and is also drawn immediately.
                 chirographyDataRealm.add(mMQDataEntity);
-                binding.workView.setDynamicData(dynamicDataUtil.drawDynamicData(activity, mMQDataEntity));
+                binding.workView.drawRealBitmap(dynamicDataUtil.drawDynamicData(activity, mMQDataEntity));
                 break;
         }
     }

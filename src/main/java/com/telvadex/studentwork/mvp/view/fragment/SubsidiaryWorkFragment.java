@@ -82,7 +82,7 @@ public class SubsidiaryWorkFragment extends BaseFragment<Object, MQDataEntity, S
             case 2:
                 scaleLayoutImage();
                 // Code 2 expects mData to be a Bitmap.
-                binding.workView.setDynamicData((Bitmap) mData);
+                binding.workView.drawRealBitmap((Bitmap) mData);
                 break;
             case 3:
                 break;
@@ -127,7 +127,7 @@ public class SubsidiaryWorkFragment extends BaseFragment<Object, MQDataEntity, S
         // cleared first, because the presenter appends handwriting to adapterEntity.
         if (binding != null) {
             basePresenter.adapterEntity.clear();
-            binding.workView.clearView();
+            binding.workView.clearBitmap();
             binding.voiceLayoutView.clearView();
             GlideUtil.loadPhotoImage(activity, binding.ivWork, bean.getHomeworkImagePath());
             if (basePresenter != null)
