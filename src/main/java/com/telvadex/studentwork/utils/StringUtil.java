@@ -26,22 +26,23 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class StringUtil {
     /**
-     * The subjects; a subject's id is its position here plus 1 (语文 = 1 … 地理 = 9).
+     * 全部 (all subjects, id -1), then the subjects; a subject's id is its position here (语文 = 1 … 地理 = 9).
      */
-    public static String[] subjectsNames2 = {"语文", "数学", "英语", "物理", "化学", "生物", "政治", "历史", "地理"};
+    public static String[] subjectsNames2 = {"全部", "语文", "数学", "英语", "物理", "化学", "生物", "政治", "历史", "地理"};
 
     /**
-     * 科目名称转id, 0 for any other name (such as "今日作业", meaning all subjects)
+     * 科目名称转id: 全部 is -1, any other name (such as "今日作业") 0
      */
     public static int getSubjectId(String subjectName) {
-        for (int i = 0; i < subjectsNames2.length; i++) {
-            if (subjectsNames2[i].equals(subjectName)) return i + 1;
+        if (subjectsNames2[0].equals(subjectName)) return -1;
+        for (int i = 1; i < subjectsNames2.length; i++) {
+            if (subjectsNames2[i].equals(subjectName)) return i;
         }
         return 0;
     }
 
     public static String getSubjectName(int subjectId) {
-        return subjectId > 0 && subjectId <= subjectsNames2.length ? subjectsNames2[subjectId - 1] : "";
+        return subjectId > 0 && subjectId < subjectsNames2.length ? subjectsNames2[subjectId] : "";
     }
 
     public static String getLongTimeToString(long millis) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
+import com.telvadex.studentwork.entity.TodayWorkRepEntity;
 import com.telvadex.studentwork.mvp.view.SearchWorkActivity;
 import com.telvadex.studentwork.mvp.view.WriteWorkActivity;
 import com.telvadex.studentwork.utils.StringUtil;
@@ -51,9 +53,13 @@ public class SearchWorkTest extends HomeworkBase {
         search("单词");
         assertTrue(host.until(() -> results().contains("Unit 3 单词听写")));
         assertEquals("往日作业", results().get(0));
+        View dot = row(host.top().findViewById(R.id.recyclerView), "Unit 3 单词听写").findViewById(R.id.iv_type);
+        assertEquals(host.top().getColor(R.color.color_5FCF65), ((ColorDrawable) dot.getBackground()).getColor()); // submitted
         tap(host.top().findViewById(R.id.recyclerView), "Unit 3 单词听写");
         assertTrue(host.untilTop(WriteWorkActivity.class));
         assertTrue(screen().contains("Unit 3 单词听写"));
+        assertEquals(3, ((TodayWorkRepEntity.ResDataBean.HomeworkViewModelListBean)
+                host.top().getIntent().getSerializableExtra("data")).getSubjectId()); // 英语
     }
 
     @Test
@@ -72,6 +78,7 @@ public class SearchWorkTest extends HomeworkBase {
     @Test
     public void dateRangeNeedsBothDatesAndKeepsToThem() {
         openSearch();
+        tap("关键字");
         tap("时间");
         tap("搜索");
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
@@ -99,6 +106,9 @@ public class SearchWorkTest extends HomeworkBase {
         host.idle();
         String last = StringUtil.getLongTimeToYMD(System.currentTimeMillis() - 27 * 86400000L).replace("-", "");
         assertTrue(texts(list).toString(), WorkTabTest.ordered(texts(list), "往日作业", last));
+
+        search("单词"); // a new search starts at page 1
+        assertTrue(host.until(() -> list.getAdapter().getItemCount() == 1 && results().contains("Unit 3 单词听写")));
     }
 
     /** Opens the date wheel of the start or end field and confirms a day this many days ago. */

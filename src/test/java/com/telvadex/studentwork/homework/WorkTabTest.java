@@ -61,9 +61,31 @@ public class WorkTabTest extends HomeworkBase {
         main();
         subject("语文", "往日作业");
         assertEquals(10, history());
-        RecyclerView list = ((HeadFooterRecyclerView) page().findViewById(R.id.recyclerView)).getRecyclerView();
-        list.scrollBy(0, 100000);
+        loadMore();
         assertTrue(host.until(() -> history() == 12));
+    }
+
+    @Test
+    public void aFilterRestartsPagingAndHoldsForASubjectNotYetShown() {
+        ownHomework(1, 2, 12); // twelve earlier 语文 homeworks, not corrected
+        main();
+        subject("语文", "往日作业");
+        loadMore();
+        assertTrue(host.until(() -> history() == 12));
+        filter("未批"); // reloads from page 1
+        assertTrue(host.until(() -> texts(page()).contains("往日作业") && history() == 10));
+        loadMore();
+        assertTrue(host.until(() -> history() == 12)); // page 2 again, not page 3
+
+        tap(host.top().findViewById(R.id.labelLayoutView), "数学"); // first shown under 未批
+        assertTrue(host.until(() -> texts(page()).contains("一元一次方程练习")));
+    }
+
+    private void loadMore() {
+        RecyclerView list = ((HeadFooterRecyclerView) page().findViewById(R.id.recyclerView)).getRecyclerView();
+        list.scrollToPosition(0);
+        host.idle();
+        list.scrollBy(0, 100000);
     }
 
     @Test

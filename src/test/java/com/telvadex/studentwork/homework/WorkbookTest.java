@@ -1,9 +1,12 @@
 package com.telvadex.studentwork.homework;
 
+import static com.telvadex.studentwork.AppHost.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
@@ -33,9 +36,13 @@ public class WorkbookTest extends HomeworkBase {
         tap("教辅作业");
         assertTrue(host.untilTop(SubsidiaryWorkActivity.class));
         assertTrue(host.until(() -> list(R.id.recyclerView2).equals(Arrays.asList("01", "数学同步练习册", "02", "英语课时练"))));
+        TextView all = (TextView) find(host.top().findViewById(R.id.labelLayoutView), "全部");
+        assertEquals(host.top().getColor(R.color.gray_4180FF), all.getCurrentTextColor()); // the chosen label
 
         tap(host.top().findViewById(R.id.labelLayoutView), "英语");
         assertTrue(host.until(() -> list(R.id.recyclerView2).equals(Arrays.asList("01", "英语课时练"))));
+        tap(host.top().findViewById(R.id.labelLayoutView), "全部");
+        assertTrue(host.until(() -> list(R.id.recyclerView2).contains("数学同步练习册"))); // all subjects again
 
         tap(host.top().findViewById(R.id.recyclerView2), "英语课时练");
         assertTrue(host.untilTop(SubsidiaryWorkItemActivity.class));

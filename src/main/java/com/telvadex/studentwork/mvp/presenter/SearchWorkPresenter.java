@@ -57,6 +57,8 @@ public class SearchWorkPresenter extends BasePresenter<Object, TodayWorkRepEntit
                     item1.setHomeworkName(historyWorkRepEntity.getHomeworkList().get(i).getHomeworkName());
                     item1.setUserName(historyWorkRepEntity.getHomeworkList().get(i).getUserName());
                     item1.setHomeworkId(historyWorkRepEntity.getHomeworkList().get(i).getHomeworkId());
+                    item1.setHomeworkState(historyWorkRepEntity.getHomeworkList().get(i).getHomeworkState());
+                    item1.setSubjectId(historyWorkRepEntity.getHomeworkList().get(i).getSubjectId());
                     list.add(item1);
                 }
                 adapterEntity.add(itemRes);

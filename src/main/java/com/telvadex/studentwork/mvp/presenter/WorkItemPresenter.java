@@ -24,9 +24,9 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
     private String subject;
     private HistoryWorkReqEntity historyWorkReqEntity;
     /**
-     * Starts at 0, so a first type-2 call whose correct state is 0 does not clear or refetch.
+     * Starts at -2, a state no filter uses, so the first type-2 call always loads.
      */
-    private int oldCorrectState;    //上一次历史作业请求的批改状态
+    private int oldCorrectState = -2;    //上一次历史作业请求的批改状态
 
     /**
      * subject is compared with OverallData.subjects: index 0 means the all-subjects tab, which
@@ -206,6 +206,7 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
             if(oldCorrectState!=historyWorkReqEntity.getCorrectState()){
                 adapterEntity.clear();
                 requestData(historyWorkReqEntity.getSubjectId());
+                refreshUI(2, null);//页码重置为第一页
             }
             oldCorrectState=historyWorkReqEntity.getCorrectState();
         }else if(type==3){

@@ -102,6 +102,8 @@ public class SearchWorkActivity extends BaseActivity<Object, TodayWorkRepEntity.
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.right_tv://搜索
+                page = 1; // a new search starts at page 1
+                historyWorkReqEntity.setPageIndex(page);
                 if (type == 0) { // 关键词搜索
                     if (TextUtils.isEmpty(binding.et1.getText())) {
                         // An empty box sends an empty keyword rather than leaving the previous one
@@ -130,8 +132,8 @@ public class SearchWorkActivity extends BaseActivity<Object, TodayWorkRepEntity.
                 page = 1;
                 historyWorkReqEntity.setSearchStartDate("");
                 historyWorkReqEntity.setSearchEndDate("");
-                binding.tvStart.setText("开始时间");
-                binding.tvEnd.setText("结束时间");
+                binding.tvStart.setText("");
+                binding.tvEnd.setText("");
                 binding.layoutTime.setVisibility(View.GONE);
                 binding.layoutText.setVisibility(View.VISIBLE);
                 tv_text_search.setBackgroundResource(R.mipmap.search_text_back);

@@ -70,6 +70,13 @@ public class WorkItemFragment extends BaseFragment<Object, TodayWorkRepEntity.Re
     }
 
     @Override
+    public void refreshUI(int type, Object dataEntity) {
+        super.refreshUI(type, dataEntity);
+        // Type 2: the presenter reloads from page 1 for a new filter, so paging starts over.
+        if (type == 2) position = 1;
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.no_data_layout) {
