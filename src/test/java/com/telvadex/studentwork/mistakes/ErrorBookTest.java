@@ -153,6 +153,7 @@ public class ErrorBookTest extends MistakesBase {
         AppHost.click(ask.findViewById(R.id.tv_confirm));
         assertTrue(host.untilToast("删除成功"));
         assertTrue(grid("新名字"));
+        assertEquals(View.GONE, books.findViewById(R.id.right_tv).getVisibility()); // nothing is selected now
         List<?> left = (List<?>) ((Map<?, ?>) call("errorBook/list", Collections.singletonMap("pageSize", 50), null)
                 .getResData()).get("errorBookList");
         assertEquals(1, left.size());

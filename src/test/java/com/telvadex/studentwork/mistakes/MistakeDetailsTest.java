@@ -85,5 +85,6 @@ public class MistakeDetailsTest extends MistakesBase {
         AppHost.click(details.findViewById(R.id.right_tv));
         assertTrue(host.untilTop(SubsidiaryWorkDetailsActivity.class));
         assertEquals(bookId, host.top().getIntent().getIntExtra("homeworkId", 0));
+        assertEquals(sectionId, host.top().getIntent().getIntExtra("categoryHomeworkId", 0)); // its own section
     }
 }

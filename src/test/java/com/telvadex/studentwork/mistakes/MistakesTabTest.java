@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
+import com.telvadex.studentwork.entity.ErrorTopicItemEntity;
+import com.telvadex.studentwork.mvp.view.fragment.ErrorTopicFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +112,48 @@ public class MistakesTabTest extends MistakesBase {
         assertEquals(1, Collections.frequency(rows, "默写1"));
     }
 
+    @Test
+    public void aNewSubjectDateOrKeywordStartsAtTheFirstPage() throws Exception {
+        for (int i = 1; i <= 12; i++) clip(1, "默写" + i, 0, null);
+        clip(2, "有理数运算", 0, null);
+        View tab = openTab();
+        loadMore(tab);
+        AppHost.click(tab.findViewById(R.id.tv_subject));
+        AppHost.click(popup(R.id.tv_3));
+        assertTrue(host.until(() -> rows().equals(Collections.singletonList("有理数运算"))));
+
+        AppHost.click(tab.findViewById(R.id.tv_subject));
+        AppHost.click(popup(R.id.tv_2));
+        assertTrue(host.until(() -> rows().size() == 10));
+        loadMore(tab);
+        AppHost.click(tab.findViewById(R.id.tv_time));
+        pickDate(R.id.tv_start, 2020, 0, 1);
+        pickDate(R.id.tv_end, 2020, 11, 31);
+        assertTrue(host.until(() -> rows().isEmpty()));
+
+        AppHost.click(tab.findViewById(R.id.tv_time));
+        AppHost.click(popup(R.id.tv_1));
+        assertTrue(host.until(() -> rows().size() == 10));
+        loadMore(tab);
+        ((EditText) tab.findViewById(R.id.et_key)).setText("默写1");
+        AppHost.click(tab.findViewById(R.id.tv_search));
+        assertTrue(host.until(() -> rows().equals(Arrays.asList("默写12", "默写11", "默写10", "默写1"))));
+    }
+
+    /** Scrolls to the end of the list and waits for the next page's mistakes to join it. */
+    private void loadMore(View tab) {
+        scrollToEnd(tab);
+        assertTrue(host.until(() -> find(tab, "正在加载...") == null && loaded() == 12));
+    }
+
+    private int loaded() {
+        int n = 0;
+        for (ErrorTopicItemEntity day : ((ErrorTopicFragment) main.getSupportFragmentManager().getFragments().get(1)).adapterData) {
+            n += day.getErrorQuestionList().size();
+        }
+        return n;
+    }
+
     private RecyclerView scrollToEnd(View tab) {
         RecyclerView list = ((com.telvadex.studentwork.view.HeadFooterRecyclerView) tab.findViewById(R.id.recyclerView)).getRecyclerView();
         for (int i = 0; i < 50 && list.canScrollVertically(1); i++) list.scrollBy(0, 1000);
@@ -127,6 +171,9 @@ public class MistakesTabTest extends MistakesBase {
         AppHost.click(tab.findViewById(R.id.tv_delete_error));
         assertTrue(host.until(() -> rows().equals(Collections.singletonList("阅读理解"))));
         assertEquals(View.GONE, tab.findViewById(R.id.tv_delete_error).getVisibility());
+        tick("阅读理解");
+        tick("阅读理解"); // the deleted ones are no longer selected: nothing is
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_add_error_work).getVisibility());
     }
 
     @Test

@@ -105,7 +105,8 @@ public class ErrorTopicDetailsActivity extends BaseActivity<ErrorTopicItemChildE
                                 // stops too; only the first match is opened.
                                 boolean isOptimization = false;
                                 for (int j = 0; j < MainPresenter.subsidiaryWorkItemRepEntities.get(i).getResData().size(); j++) {
-                                    if (MainPresenter.subsidiaryWorkItemRepEntities.get(i).getResData().get(j).getHomeworkId() == dataEntity.getHomeworkId()) {
+                                    if (MainPresenter.subsidiaryWorkItemRepEntities.get(i).getResData().get(j).getHomeworkId() == dataEntity.getHomeworkId()
+                                            && MainPresenter.subsidiaryWorkItemRepEntities.get(i).getResData().get(j).getCategoryHomeworkId() == dataEntity.getCategoryId()) {
                                         Intent intent=new Intent(this, SubsidiaryWorkDetailsActivity.class);
                                         intent.putExtra("categoryHomeworkId", MainPresenter.subsidiaryWorkItemRepEntities.get(i).getResData().get(j).getCategoryHomeworkId());
                                         intent.putExtra("categoryHomeworkName", MainPresenter.subsidiaryWorkItemRepEntities.get(i).getResData().get(j).getCategoryHomeworkName());

@@ -66,6 +66,9 @@ public class ErrorTopicDownLoadActivity extends BaseActivity<ErrorBookListRepEnt
     @Override
     public void getAdapterData(List<MyErrorTopicEntity> adapterList) {
         super.getAdapterData(adapterList);
+        // A reloaded list has nothing selected.
+        deleteErrorTopics.clear();
+        mTitle_bar.setRight_tv("");
         // On the first load the adapter is built over adapterData as a 2-column grid. Later loads
         // only notify that adapter.
         if (adapter == null) {

@@ -167,14 +167,16 @@ public class ErrorTopicFragment extends BaseFragment<Object, ErrorTopicItemEntit
                 selectSubjectPopupWindow.dismiss();
                 binding.tvSubject.setText(v.getTag().toString());
                 subjectId = StringUtil.getSubjectId(v.getTag().toString());
+                pageIndex = 1;
                 basePresenter.requestData(getErrorTopicListReqEntity());
             }
         } else if (v.getId() == R.id.tv_search) {//搜索按钮
             // Search needs a non-blank keyword. Every other request also sends whatever text is in
             // the box.
-            if (!TextUtils.isEmpty(binding.etKey.getText().toString().trim()))
+            if (!TextUtils.isEmpty(binding.etKey.getText().toString().trim())) {
+                pageIndex = 1;
                 basePresenter.requestData(getErrorTopicListReqEntity());
-            else
+            } else
                 toastShow("请输入关键字");
         } else if (v.getId() == R.id.tv_delete_error) {//删除错题
             // Sends only the ids. An empty selection sends nothing, but the buttons are hidden in
@@ -187,6 +189,7 @@ public class ErrorTopicFragment extends BaseFragment<Object, ErrorTopicItemEntit
             if (list.size() > 0)
                 new DeleteErrorQuestionPresenter(this)
                         .requestData(new DeleteErrorReqEntity(list));
+            addErrorTopic.clear();
 
             binding.tvAllCancel.setVisibility(View.GONE);
             binding.tvAllSelect.setVisibility(View.GONE);
@@ -216,6 +219,7 @@ public class ErrorTopicFragment extends BaseFragment<Object, ErrorTopicItemEntit
         this.searchStartDate = searchStartDate;
         this.searchEndDate = searchEndDate;
         binding.tvTime.setText(timeName);
+        pageIndex = 1;
         basePresenter.requestData(getErrorTopicListReqEntity());
     }
 
