@@ -89,7 +89,7 @@ public class SettingLayoutView extends RelativeLayout {
     public void setRightText(String text) {
         if (!TextUtils.isEmpty(text)) {
             tv_right.setVisibility(VISIBLE);
-            tv_right.setText(text);
         }
+        tv_right.setText(text);//空文字清空显示
     }
 }

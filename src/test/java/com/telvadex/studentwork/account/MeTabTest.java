@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
@@ -219,17 +220,24 @@ public class MeTabTest extends AccountBase {
     }
 
     @Test
-    public void feedbackDialogOpensAndCloses() {
+    public void typedFeedbackIsSent() {
         MySettingFragmentBinding me = meTab();
         AppHost.click(me.settingFeedback);
         Dialog feedback = AppHost.dialog();
         assertTrue(feedback.isShowing());
-        assertTrue(feedback.findViewById(R.id.et_content).isShown());
+        ((EditText) feedback.findViewById(R.id.et_content)).setText("希望字体再大一些");
         AppHost.click(feedback.findViewById(R.id.tv_confirm));
         assertFalse(feedback.isShowing());
+        assertTrue(host.until(() -> host.server.getLog().contains("希望字体再大一些")));
+        int sent = host.server.getLog().size();
         AppHost.click(me.settingFeedback);
+        AppHost.click(AppHost.dialog().findViewById(R.id.tv_confirm)); // nothing typed: nothing sent
+        AppHost.click(me.settingFeedback);
+        ((EditText) AppHost.dialog().findViewById(R.id.et_content)).setText("不发了");
         AppHost.click(AppHost.dialog().findViewById(R.id.tv_cancel));
         assertFalse(AppHost.dialog().isShowing());
+        host.run(500);
+        assertEquals(sent, host.server.getLog().size());
     }
 
     @Test

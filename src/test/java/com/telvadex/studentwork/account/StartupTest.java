@@ -94,6 +94,8 @@ public class StartupTest extends AccountBase {
         Dialog offer = AppHost.dialog();
         assertEquals("2.0.0", AppHost.text(offer.findViewById(R.id.tv_appVersion)));
         assertEquals("修复已知问题;\n优化书写体验;\n", AppHost.text(offer.findViewById(R.id.tv_content)));
+        View box = (View) offer.findViewById(R.id.tv_content).getParent();
+        assertEquals(280 * box.getResources().getDisplayMetrics().density, box.getWidth(), 1); // the notes are not cut
         assertEquals(View.GONE, offer.findViewById(R.id.tv_cancel).getVisibility());
 
         AppHost.click(offer.findViewById(R.id.tv_confirm));

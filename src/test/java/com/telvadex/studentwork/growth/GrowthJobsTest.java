@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -53,7 +54,7 @@ public class GrowthJobsTest extends GrowthTestBase {
     }
 
     @Test
-    public void j30_homeworkStatistics_openTheHomeworksReport() {
+    public void j30_homeworkStatistics_openTheHomeworksReport() throws Exception {
         writeAndScore(todaysChinese(), 0, 42000, 90000, 6, 4);
 
         RecyclerView works = growthTab().findViewById(R.id.recyclerView);
@@ -75,6 +76,8 @@ public class GrowthJobsTest extends GrowthTestBase {
         assertTrue(host.untilTop(GrowthBigActivity.class));
         Activity big = host.top();
         assertEquals("作业统计", text(big, R.id.tv_context));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                big.getPackageManager().getActivityInfo(big.getComponentName(), 0).screenOrientation); // readable lying down
         assertEquals(2, rates(big.findViewById(R.id.growthTrackView)).size());
     }
 

@@ -15,6 +15,7 @@ import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
 import com.telvadex.studentwork.mvp.view.BluetoothDeviceActivity;
 import com.telvadex.studentwork.mvp.view.MainActivity;
+import com.telvadex.studentwork.mvp.view.SearchWorkActivity;
 import com.telvadex.studentwork.mvp.view.SubsidiaryWorkDetailsActivity;
 import com.telvadex.studentwork.mvp.view.fragment.MySettingFragment;
 import com.telvadex.studentwork.mvp.view.fragment.WorkFragment;
@@ -62,6 +63,11 @@ public class PenConnectTest extends PenBase {
         assertTrue(host.until(() -> !pen.isConnected()));
         assertTrue(host.until(() -> "未连接笔".equals(OverallData.getUserInfo().getPenName())));
         assertEquals(R.mipmap.iv_no_connect, icon(work));
+        AppHost.click(work.findViewById(R.id.layout_search)); // another screen and back: the Me tab resumes
+        assertTrue(host.untilTop(SearchWorkActivity.class));
+        host.top().onBackPressed();
+        assertTrue(host.untilTop(MainActivity.class));
+        assertEquals("", rightText(main, R.id.setting_penName));
     }
 
     @Test

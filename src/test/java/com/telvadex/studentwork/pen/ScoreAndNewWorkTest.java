@@ -126,6 +126,8 @@ public class ScoreAndNewWorkTest extends PenBase {
         WriteWorkActivity a = (WriteWorkActivity) host.top();
         host.run(300);
         assertEquals(0, (int) a.getUIData(5));
+        pen.tap(150.5f, 10078.6f + 1.7f);                        // answers first: 1 B
+        pen.tap(145.5f, 10078.6f + 7.14f + 5.3f);                // 2 C
         pen.line(StubPen.pageX(101, 20), 30, 1, 0.5f, 6);
         pen.line(StubPen.pageX(101, 20), 50, 1, 0.5f, 6);
         assertTrue(host.until(() -> new File(dir(0), "101.txt").exists()));
@@ -138,6 +140,8 @@ public class ScoreAndNewWorkTest extends PenBase {
         WorkDeatailRepEntity held = detail(id);
         assertEquals(1, held.getHomeworkSubmitCount());
         assertEquals(101, held.getAnalysisedData().get(0).getDataPageId());
+        assertEquals("B", host.server.getAnswers(1, id, 0).get(1));
+        assertEquals("C", host.server.getAnswers(1, id, 0).get(2));
     }
 
     @Test

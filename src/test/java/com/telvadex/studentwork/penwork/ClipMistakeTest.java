@@ -44,6 +44,7 @@ public class ClipMistakeTest {
 
         AppHost.click(w.binding.ivGetErrorWork);
         assertEquals("确定截图", AppHost.text(w.mTitle_bar.getRight_tv()));
+        assertTrue(Work.drawsClipHint(w));
         AppHost.click(w.mTitle_bar.getRight_tv());
         assertTrue(host.untilToast("错题截取成功"));
         assertEquals("提交", AppHost.text(w.mTitle_bar.getRight_tv()));

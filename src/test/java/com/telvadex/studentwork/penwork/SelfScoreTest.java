@@ -63,6 +63,9 @@ public class SelfScoreTest {
         AppHost.click(a.binding.ivCheckWork);
         host.idle();
         assertEquals(View.VISIBLE, a.binding.layoutKeyboard.getVisibility());
+        // the page arrows sit below the score list, not over its first row or 关闭
+        assertTrue(a.binding.ivLeft.getTop() >= a.binding.layoutScore.getBottom());
+        assertTrue(a.binding.ivRight.getTop() >= a.binding.layoutScore.getBottom());
         View row3 = a.binding.recyclerViewScore.getChildAt(2);
         // the teacher marked question 3 wrong
         assertNotNull(AppHost.find(row3, "X"));

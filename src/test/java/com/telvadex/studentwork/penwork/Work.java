@@ -1,7 +1,11 @@
 package com.telvadex.studentwork.penwork;
 
 import static com.telvadex.studentwork.AppHost.find;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +30,17 @@ import java.util.Map;
 /** Asks the stand-in server through the app's own HttpUtils, and finds what a screen shows. */
 final class Work {
     private static final Gson gson = new Gson();
+
+    /** Whether drawing the screen draws the clip band's hint (ClipView's onDraw runs). */
+    static boolean drawsClipHint(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            if ("上下滑动暗色区域可调整截图范围".equals(shadowOf(canvas).getDrawnTextEvent(i).text)) return true;
+        }
+        return false;
+    }
 
     static <T> T data(BaseEntity e, Class<T> cls) {
         return gson.fromJson(gson.toJson(e.getResData()), cls);

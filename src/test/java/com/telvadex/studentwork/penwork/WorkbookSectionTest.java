@@ -67,6 +67,7 @@ public class WorkbookSectionTest extends PenBase {
 
         AppHost.click(d.binding.ivGetErrorWork);
         assertEquals("确定截图", AppHost.text(d.mTitle_bar.getRight_tv()));
+        assertTrue(Work.drawsClipHint(d));
         AppHost.click(d.mTitle_bar.getRight_tv());
         assertTrue(host.untilToast("错题截取成功"));
         ErrorTopicItemChildEntity mistake = Work.mistakes(host, 2).get(0);

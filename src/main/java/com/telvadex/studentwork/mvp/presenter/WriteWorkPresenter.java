@@ -104,6 +104,10 @@ public class WriteWorkPresenter extends BasePresenter<Object, WorkDeatailRepEnti
             // field, so it is narrowed through double.
             homeworkId = (int) ((double) baseEntity.getResData());
             com.telvadex.studentwork.utils.Log.e("homeworkId = " + homeworkId);
+            // Per-user data lives under sdkPath/com.telvadex.studentwork/<userId>/, and "0" holds
+            // data recorded before a homework id existed: it moves under the new id.
+            String path = OverallData.sdkPath + "com.telvadex.studentwork/" + OverallData.getUserInfo().getUserId() + "/";
+            new File(path + "0").renameTo(new File(path + homeworkId));
             refreshUI(777, homeworkId);
         }
     }
@@ -141,19 +145,14 @@ public class WriteWorkPresenter extends BasePresenter<Object, WorkDeatailRepEnti
         files = FileUtil.getUploadFile(dir, "Upload");
         commitType = uploadType;
         if (files.size() > 0) {
-            // An id of 0 means no homework id exists yet. One is generated, then the "0" directory
-            // is renamed to the new id so pending files move under it, and the list is rebuilt
-            // from there.
+            // An id of 0 means no homework id exists yet. One is generated (succeed moves the "0"
+            // directory under the new id), and the list is rebuilt from there.
             if ((int) getUIData(5) == 0) {
                 getHomeWorkId(new Runnable() {
                     @Override
                     public void run() {
                         com.telvadex.studentwork.utils.Log.e("homeworkId = " + homeworkId);
-                        // Per-user data lives under sdkPath/com.telvadex.studentwork/<userId>/,
-                        // and "0" holds data recorded before a homework id existed.
                         String path = OverallData.sdkPath + "com.telvadex.studentwork/" + OverallData.getUserInfo().getUserId() + "/";
-                        File file = new File(path + "0");
-                        file.renameTo(new File(path + homeworkId));
                         files = FileUtil.getUploadFile(new File(path + homeworkId), "Upload");
                         readUploadFileData(files.get(0));
                     }

@@ -232,8 +232,8 @@ public class WriteWorkActivity extends BaseActivity<Object, WorkDeatailRepEntity
         } else if (type == 555) {
             basePresenter.logicMethod(555, data);
         } else if (type == 777) {
-            // Paths built after this use the new homework id. Files saved under the old id stay
-            // where they are.
+            // Paths built after this use the new homework id; the presenter has moved the files
+            // saved under id 0 there.
             if (homeworkViewModelListBean != null) {
                 homeworkViewModelListBean.setHomeworkId((int) data);
                 homeworkId = homeworkViewModelListBean.getHomeworkId();
