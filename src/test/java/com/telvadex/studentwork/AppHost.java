@@ -241,11 +241,12 @@ public class AppHost {
     }
 
     /**
-     * Runs until the condition holds; false after 10 s of the app's clock, which moves 10 ms a step
-     * however loaded the machine is (the server answers in real time meanwhile).
+     * Runs until the condition holds; false once both 10 s of the app's clock (10 ms a step, however
+     * loaded the machine is) and 10 s of real time (in which the server answers) have passed.
      */
     public boolean until(BooleanSupplier condition) {
-        for (int waited = 0; waited < 10000; waited += 10) {
+        long end = System.currentTimeMillis() + 10000;
+        for (int waited = 0; waited < 10000 || System.currentTimeMillis() < end; waited += 10) {
             idle();
             if (condition.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
