@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** The logged-in student with the stand-in server and a switched-on stand-in pen. */
 public abstract class PenBase {
@@ -81,6 +87,38 @@ public abstract class PenBase {
         assertTrue(host.untilTop(MainActivity.class));
         assertTrue(pen.isConnected());
         return main;
+    }
+
+    /**
+     * Waits until a homework screen has its pages from the server (homework/detail): their arrival
+     * clears the page, so the pen writes after it.
+     */
+    protected void loaded(Activity screen) {
+        assertTrue(host.until(() -> ReflectionHelpers.getField(screen, "workDeatailRepEntity") != null));
+        host.run(100);
+    }
+
+    /**
+     * Draws with the pen, then waits for what a submit reads: the page file holds the stroke, and its
+     * upload record, which the app's pen thread rewrites after it, is whole again.
+     */
+    protected void written(File page, Runnable draw) {
+        long length = page.length();
+        draw.run();
+        assertTrue(host.until(() -> page.length() > length && recorded(page)));
+    }
+
+    /** Whether the page's upload record ("<page>.txtUpload<n>": start_section_page_image_time) is whole and newer. */
+    private static boolean recorded(File page) {
+        File[] records = page.getParentFile().listFiles((d, n) -> n.startsWith(page.getName() + "Upload"));
+        try {
+            // its time first: once it is not older than the page, a whole text is the new one
+            return records != null && records.length == 1
+                    && Files.getLastModifiedTime(records[0].toPath()).compareTo(Files.getLastModifiedTime(page.toPath())) >= 0
+                    && new String(Files.readAllBytes(records[0].toPath()), StandardCharsets.UTF_8).split("_").length == 5;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** Taps the shown row or button with this text on the top screen. */

@@ -66,7 +66,7 @@ public class ScoreAndNewWorkTest extends PenBase {
         tap("物理");
         tap("光的反射");
         assertTrue(host.untilTop(WriteWorkActivity.class));
-        host.run(500);
+        loaded(host.top());
         return (WriteWorkActivity) host.top();
     }
 
@@ -128,9 +128,8 @@ public class ScoreAndNewWorkTest extends PenBase {
         assertEquals(0, (int) a.getUIData(5));
         pen.tap(150.5f, 10078.6f + 1.7f);                        // answers first: 1 B
         pen.tap(145.5f, 10078.6f + 7.14f + 5.3f);                // 2 C
-        pen.line(StubPen.pageX(101, 20), 30, 1, 0.5f, 6);
-        pen.line(StubPen.pageX(101, 20), 50, 1, 0.5f, 6);
-        assertTrue(host.until(() -> new File(dir(0), "101.txt").exists()));
+        written(new File(dir(0), "101.txt"), () -> pen.line(StubPen.pageX(101, 20), 30, 1, 0.5f, 6));
+        written(new File(dir(0), "101.txt"), () -> pen.line(StubPen.pageX(101, 20), 50, 1, 0.5f, 6));
         tap("提交");
         assertTrue(host.untilToast("提交成功"));
         int id = (int) a.getUIData(5);

@@ -38,7 +38,7 @@ public class WorkbookSectionTest extends PenBase {
         assertTrue(host.until(() -> AppHost.find(host.top().getWindow().getDecorView(), "第二节 整式") != null));
         Work.tapRow(host, host.top().getWindow().getDecorView(), "第二节 整式");
         assertTrue(host.untilTop(SubsidiaryWorkDetailsActivity.class));
-        host.run(500);
+        loaded(host.top());
         return (SubsidiaryWorkDetailsActivity) host.top();
     }
 
@@ -53,9 +53,9 @@ public class WorkbookSectionTest extends PenBase {
         assertEquals("3/4", AppHost.text(d.binding.tvPage));
         File local = (File) d.getUIData(4);
         // the section's first page is pen page 5 (X 552-690)
-        pen.line(580, 40, 1, 0.5f, 20);
-        pen.line(580, 60, 1, 0.5f, 20);
-        assertTrue(host.until(() -> local.exists() && strokes(read(local)) == 2));
+        written(local, () -> pen.line(580, 40, 1, 0.5f, 20));
+        written(local, () -> pen.line(580, 60, 1, 0.5f, 20));
+        assertEquals(2, strokes(read(local)));
         AppHost.click(d.mTitle_bar.getRight_tv()); // 提交
         assertTrue(host.untilToast("提交成功"));
         int book = d.getIntent().getIntExtra("homeworkId", 0);
