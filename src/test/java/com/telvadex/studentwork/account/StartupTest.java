@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.telvadex.studentwork.utils.CrashHandler;
 
@@ -82,9 +83,11 @@ public class StartupTest extends AccountBase {
         assertNull(OverallData.activitys.stream().filter(a -> a instanceof LaunchActivity && !a.isFinishing()).findAny().orElse(null));
     }
 
+    private static final String NOTES = "修复错题本导出图片时偶尔出现的空白页;提升成长轨迹页面在平板上的加载速度;优化智能笔断线后的自动重连与电量显示;修复登录闪退;";
+
     @Test
     public void offeredUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
-        host.server.setUpdate(1, "2.0.0", "修复已知问题;优化书写体验");
+        host.server.setUpdate(1, "2.0.0", NOTES);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         agreed();
@@ -93,9 +96,14 @@ public class StartupTest extends AccountBase {
         assertTrue(host.until(() -> AppHost.dialog().findViewById(R.id.tv_confirm) != null && AppHost.dialog().isShowing()));
         Dialog offer = AppHost.dialog();
         assertEquals("2.0.0", AppHost.text(offer.findViewById(R.id.tv_appVersion)));
-        assertEquals("修复已知问题;\n优化书写体验;\n", AppHost.text(offer.findViewById(R.id.tv_content)));
-        View box = (View) offer.findViewById(R.id.tv_content).getParent();
-        assertEquals(280 * box.getResources().getDisplayMetrics().density, box.getWidth(), 1); // the notes are not cut
+        TextView notes = offer.findViewById(R.id.tv_content);
+        assertEquals(NOTES.replace(";", ";\n"), AppHost.text(notes));
+        View box = (View) notes.getParent();
+        assertEquals(280 * box.getResources().getDisplayMetrics().density, box.getWidth(), 1);
+        // Every note shows: the notes take the box's inner width as their own, so the window's first,
+        // wider measure cannot leave them the height of fewer lines than they are drawn in.
+        assertEquals(box.getWidth() - box.getPaddingLeft() - box.getPaddingRight(), notes.getLayoutParams().width);
+        assertTrue(notes.getLayout().getHeight() <= notes.getHeight() - notes.getTotalPaddingTop() - notes.getTotalPaddingBottom());
         assertEquals(View.GONE, offer.findViewById(R.id.tv_cancel).getVisibility());
 
         AppHost.click(offer.findViewById(R.id.tv_confirm));

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
 import com.telvadex.studentwork.entity.ErrorTopicItemEntity;
+import com.telvadex.studentwork.mvp.view.MainActivity;
+import com.telvadex.studentwork.mvp.view.WriteWorkActivity;
 import com.telvadex.studentwork.mvp.view.fragment.ErrorTopicFragment;
 
 import org.junit.Test;
@@ -138,6 +140,27 @@ public class MistakesTabTest extends MistakesBase {
         ((EditText) tab.findViewById(R.id.et_key)).setText("默写1");
         AppHost.click(tab.findViewById(R.id.tv_search));
         assertTrue(host.until(() -> rows().equals(Arrays.asList("默写12", "默写11", "默写10", "默写1"))));
+    }
+
+    @Test
+    public void aClippedMistakeReloadsItsSubjectFromTheFirstPage() throws Exception {
+        for (int i = 1; i <= 12; i++) clip(1, "默写" + i, 0, null);
+        View tab = openTab();
+        loadMore(tab);
+        AppHost.click(main.findViewById(R.id.layout1));
+        View work = find(main.getWindow().getDecorView(), "一元一次方程练习");
+        while (!work.hasOnClickListeners()) work = (View) work.getParent();
+        AppHost.click(work);
+        assertTrue(host.untilTop(WriteWorkActivity.class));
+        WriteWorkActivity w = (WriteWorkActivity) host.top();
+        host.run(300);
+        AppHost.click(w.binding.ivGetErrorWork);
+        AppHost.click(w.mTitle_bar.getRight_tv());
+        assertTrue(host.untilToast("错题截取成功"));
+        w.onBackPressed();
+        assertTrue(host.untilTop(MainActivity.class));
+        AppHost.click(main.findViewById(R.id.layout2));
+        assertTrue(host.until(() -> rows().equals(Collections.singletonList("一元一次方程练习"))));
     }
 
     /** Scrolls to the end of the list and waits for the next page's mistakes to join it. */

@@ -1,11 +1,13 @@
 package com.telvadex.studentwork.pen;
 
 import static com.telvadex.studentwork.AppHost.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -96,6 +98,17 @@ public abstract class PenBase {
     protected void loaded(Activity screen) {
         assertTrue(host.until(() -> ReflectionHelpers.getField(screen, "workDeatailRepEntity") != null));
         host.run(100);
+    }
+
+    /** Checks that each colour swatch of a pen screen shows the colour its strokes draw with; returns the drawer. */
+    protected static Object swatchesShowStrokeColours(Activity screen) {
+        Object drawer = ReflectionHelpers.getField(ReflectionHelpers.getField(screen, "chirographyDataPresenter"), "drawBitmapPresenter");
+        int[] colors = ReflectionHelpers.getField(drawer, "colors");
+        int[] swatches = {R.id.iv_color1, R.id.iv_color2, R.id.iv_color3, R.id.iv_color4};
+        for (int i = 0; i < swatches.length; i++) {
+            assertEquals(screen.getColor(colors[i]), ((ColorDrawable) screen.findViewById(swatches[i]).getBackground()).getColor());
+        }
+        return drawer;
     }
 
     /**

@@ -51,6 +51,7 @@ public class WorkbookSectionTest extends PenBase {
         SubsidiaryWorkDetailsActivity d = openSection();
         assertEquals("第二节 整式", AppHost.text(d.mTitle_bar.findViewById(R.id.tv_context)));
         assertEquals("3/4", AppHost.text(d.binding.tvPage));
+        swatchesShowStrokeColours(d);
         File local = (File) d.getUIData(4);
         // the section's first page is pen page 5 (X 552-690)
         written(local, () -> pen.line(580, 40, 1, 0.5f, 20));

@@ -67,6 +67,7 @@ public class ErrorTopicFragment extends BaseFragment<Object, ErrorTopicItemEntit
      */
     public void refreshError(int subjectId) {//切换学科
         this.subjectId = subjectId;
+        pageIndex = 1;
         binding.tvSubject.setText(StringUtil.getSubjectName(subjectId));
         if (basePresenter != null)
             basePresenter.requestData(getErrorTopicListReqEntity());
