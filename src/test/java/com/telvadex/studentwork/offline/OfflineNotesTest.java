@@ -6,71 +6,42 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
-import com.telvadex.studentwork.bluetooth.BluetoothUtil;
 import com.telvadex.studentwork.bluetooth.MyBluetoothGattCallback;
-import com.telvadex.studentwork.bluetooth.ReadDataUtil;
-import com.telvadex.studentwork.entity.NewPageEntity;
 import com.telvadex.studentwork.entity.realm.OfflineDataRealm;
-import com.telvadex.studentwork.mvp.view.BluetoothDeviceActivity;
 import com.telvadex.studentwork.mvp.view.ClassifyActivity;
 import com.telvadex.studentwork.mvp.view.MainActivity;
 import com.telvadex.studentwork.mvp.view.OfflineDetailsActivity;
 import com.telvadex.studentwork.mvp.view.SelectWorkActivity;
-import com.telvadex.studentwork.mvp.view.fragment.WorkFragment;
-import com.telvadex.studentwork.overall.OverallData;
+import com.telvadex.studentwork.pen.PenBase;
 import com.telvadex.studentwork.stubpen.StubPen;
 import com.telvadex.studentwork.utils.DataBaseUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** J37: notes the pen kept while not connected, filed into a homework from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
-public class OfflineNotesTest {
+public class OfflineNotesTest extends PenBase {
     private static final int HOMEWORK = 2; // 古诗默写, today's 语文
-    private AppHost host;
-    private StubPen pen;
 
     @Before
-    public void setUp() throws Exception {
-        // statics of the pen path and the in-memory Realm outlive a test in the same sandbox
-        ReadDataUtil.s = null;
-        ReadDataUtil.s2 = null;
-        ReadDataUtil.repetitionPage = new NewPageEntity();
-        ReflectionHelpers.setStaticField(BluetoothUtil.class, "bluetoothUtil", null);
-        MyBluetoothGattCallback.electric = "";
-        MyBluetoothGattCallback.electricQuantityInterface = null;
+    public void clearOfflineNotes() {
+        // the in-memory Realm outlives a test in the same sandbox
         MyBluetoothGattCallback.offlineDataStatusInterface = null;
-        OverallData.electricDialog = null;
         DataBaseUtil.getInstanc().deleteAllData(OfflineDataRealm.class, null);
-        host = new AppHost();
-        host.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        pen = new StubPen();
-    }
-
-    @After
-    public void tearDown() {
-        pen.switchOff();
-        host.stop();
     }
 
     /** A short line written on page p of the ordinary paper while the pen was not connected. */
@@ -78,19 +49,9 @@ public class OfflineNotesTest {
         return StubPen.strokePackets(StubPen.linePoints(StubPen.pageX(page, x), y, 1, 0.5f, 6));
     }
 
-    /** Switches the pen on and connects it from the Work tab's pen icon (J12). */
+    /** Connects the pen from the Work tab's pen icon (J12) and lets it hand over what it kept. */
     private MainActivity connect() {
-        pen.switchOn();
-        MainActivity main = host.start(MainActivity.class);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorkFragment) AppHost.click(f.getView().findViewById(R.id.iv_connect_pen));
-        }
-        assertTrue(host.untilTop(BluetoothDeviceActivity.class));
-        RecyclerView list = host.top().findViewById(R.id.recyclerView);
-        assertTrue(host.until(() -> list.getChildCount() > 0));
-        AppHost.click(list.getChildAt(0));
-        assertTrue(host.untilTop(MainActivity.class));
-        assertTrue(pen.isConnected());
+        MainActivity main = connected();
         host.run(1000);
         return main;
     }
