@@ -51,7 +51,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
     public int getItemViewType(int position) {
         // -10 is reserved for the placeholder row, so subclasses must not return it from
         // newGetItemViewType.
-        if (mDatas.size() > 0)
+        if (mDatas != null && mDatas.size() > 0)
             return newGetItemViewType(position);
         else
             return -10;
@@ -156,14 +156,17 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
 
     @Override
     public void onClick(View view) {
-        // With exceptionSwitch on, listener exceptions here are dropped without the error log that
-        // onLongClick writes.
+        // With exceptionSwitch on, listener exceptions here are written to an error log and
+        // reported, as onLongClick does.
         if (OverallData.exceptionSwitch) {
             try {
                 if (onRecyclerItemClickListener != null) {
                     onRecyclerItemClickListener.getItem(view, mDatas, (int) view.getTag());
                 }
-            } catch (Exception e){ }
+            } catch (Exception e){
+                String path = CrashHandler.getInstance().saveErrorLog(e);
+                new ErrorLogPresenter(OverallData.activity, path);
+            }
         } else {
             if (onRecyclerItemClickListener != null) {
                 onRecyclerItemClickListener.getItem(view, mDatas, (int) view.getTag());
