@@ -39,7 +39,7 @@ public class WorkChildAdapter extends BaseRecyclerViewAdapter<TodayWorkRepEntity
         // When the item has no homework date (null or ""), today's date from the device clock is
         // shown instead.
         binding.tvTime.setText(!TextUtils.isEmpty(  mDatas.get(position).getHomeworkDate())? mDatas.get(position).getHomeworkDate():StringUtil.getLongTimeToYMD(System.currentTimeMillis()));
-        // The label and the new-check icon are only set for corrected items (state 1).
+        // The label and the new-check icon are only shown for corrected items (state 1).
         if (mDatas.get(position).getHomeworkCorrectState()==1){
             binding.tvType.setVisibility(View.VISIBLE);
             binding.tvType.setText("已批");
@@ -50,6 +50,9 @@ public class WorkChildAdapter extends BaseRecyclerViewAdapter<TodayWorkRepEntity
             }else {
                 binding.ivNewCheck.setVisibility(View.GONE);
             }
+        }else {
+            binding.tvType.setVisibility(View.GONE);
+            binding.ivNewCheck.setVisibility(View.GONE);
         }
     }
 
