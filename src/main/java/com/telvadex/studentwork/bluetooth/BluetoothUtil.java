@@ -115,7 +115,7 @@ public class BluetoothUtil implements BluetoothListenerInterface
         List<ScanFilter> scanFilters = new ArrayList<>();
         ScanSettings scanSettings = new ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();//LOW_LATENCY高频率扫描，BALANCED：50%扫描。
-        bluetoothAdapter.getBluetoothLeScanner().startScan(mLeScanCallback);
+        bluetoothAdapter.getBluetoothLeScanner().startScan(scanFilters, scanSettings, mLeScanCallback);
         // Auto-stops after scanPeriod, 10000 ms (10 s). If the scan was already stopped, this does
         // nothing.
         OverallData.hd.postDelayed(new Runnable()
@@ -169,7 +169,8 @@ public class BluetoothUtil implements BluetoothListenerInterface
     @Override
     public void close()
     {
-
+        stopScanLeDevice();
+        isScanning = false;
     }
 
     //连接设备
