@@ -161,12 +161,13 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
             } else if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.STORAGE_DATA_EMPTY_END.getMsg())) {
                 isHistoricalData = false;
             } else if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.ELECTRICITY_INFO.getMsg())) {
+            final String electricMessage = bluMessage;
             OverallData.hd.post(new Runnable() {
                 @Override
                 public void run() {
                     // The battery level is the last byte of the reply, read as hex. For example, a
                     // reply ending in "5a" gives "90".
-                    electric = String.valueOf(Integer.valueOf(bluMessage.substring(bluMessage.length() - 2), 16));
+                    electric = String.valueOf(Integer.valueOf(electricMessage.substring(electricMessage.length() - 2), 16));
                     if(electricQuantityInterface != null) {
                         electricQuantityInterface.getElectric(electric);
                     }
@@ -183,6 +184,9 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
             // must keep taking from the queue.
             rawDatas.add(bluMessage);
             if (!readThread.isAlive()) {
+                if (readThread.getState() == Thread.State.TERMINATED) {
+                    readThread = new Thread(readTask);
+                }
                 readThread.start();
             }
         }
@@ -208,7 +212,7 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
         BluetoothGattCharacteristic characteristic = service
                 .getCharacteristic(BluUUIDUtils.BtSmartUuid.UUID_CHAR_READ.getUuid());
         gatt.setCharacteristicNotification(characteristic, true);
-        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(PERIPHERAL_PREFERRED_CONNECTION_PARAMETERS_UUID);
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG_DESCRIPTOR_UUID);
         if (descriptor != null) {
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             // Returns true only when the descriptor write was queued. It returns false when the
@@ -350,6 +354,7 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
             }
         }
     };
+    private final Thread readTask = readThread;
 
     @Override
     public void run() {
