@@ -282,7 +282,9 @@ public class ReadDataUtil {
             // 批改完成
             else if (X2 > 34 && X2 < 50 && Y2 > 10104 && Y2 < 10112) {
 
-                s.checkCommit();
+                if (s != null) {
+                    s.checkCommit();
+                }
                 LogUtils.i("动作", "批改完成");
 
             }
@@ -337,36 +339,36 @@ public class ReadDataUtil {
                 if (X2 > 146) {
                     if (Y2 < 10047.2f) {
                         repetitionPage.setPageNumber(6);
-                        s.onPageNumber(6);
+                        if (s != null) s.onPageNumber(6);
                     } else if (Y2 < 10053.4f) {
                         repetitionPage.setPageNumber(7);
-                        s.onPageNumber(7);
+                        if (s != null) s.onPageNumber(7);
                     } else if (Y2 < 10059.6f) {
                         repetitionPage.setPageNumber(8);
-                        s.onPageNumber(8);
+                        if (s != null) s.onPageNumber(8);
                     } else if (Y2 < 10065.8f) {
                         repetitionPage.setPageNumber(9);
-                        s.onPageNumber(9);
+                        if (s != null) s.onPageNumber(9);
                     } else if (Y2 < 10072) {
                         repetitionPage.setPageNumber(10);
-                        s.onPageNumber(10);
+                        if (s != null) s.onPageNumber(10);
                     }
                 } else {
                     if (Y2 < 10047.2f) {
                         repetitionPage.setPageNumber(1);
-                        s.onPageNumber(1);
+                        if (s != null) s.onPageNumber(1);
                     } else if (Y2 < 10053.4f) {
                         repetitionPage.setPageNumber(2);
-                        s.onPageNumber(2);
+                        if (s != null) s.onPageNumber(2);
                     } else if (Y2 < 10059.6f) {
                         repetitionPage.setPageNumber(3);
-                        s.onPageNumber(3);
+                        if (s != null) s.onPageNumber(3);
                     } else if (Y2 < 10065.8f) {
                         repetitionPage.setPageNumber(4);
-                        s.onPageNumber(4);
+                        if (s != null) s.onPageNumber(4);
                     } else if (Y2 < 10072) {
                         repetitionPage.setPageNumber(5);
-                        s.onPageNumber(5);
+                        if (s != null) s.onPageNumber(5);
                     }
                 }
                 LogUtils.i("动作", "" + repetitionPage.getPageNumber());
