@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Starts every request on a new HttpUtils, shows loading dialogs keyed by tag, and passes results
  * to the presenter. The tag, json, url, file, responseType and position fields hold only the most
- * recent call and are used to replay it after a token refresh.
+ * recent call; calls keeps each tag's last call, which is replayed after a token refresh.
  */
 public class BaseModelImapl implements DataModel, HttpResponse {
     private BaseActivity activity;
@@ -46,6 +46,10 @@ public class BaseModelImapl implements DataModel, HttpResponse {
     private File file;
     private Class<?> responseType;
     /**
+     * Last call made for each tag: position, url, json, file and response type.
+     */
+    private Map<String, Object[]> calls = new HashMap<>();
+    /**
      * Each entry is a one-key map from tag to dialog. The list is only read or changed inside
      * runnables posted to OverallData.hd.
      */
@@ -65,6 +69,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         // Set before the request starts, so a "030000" response replays the call through
         // getDataPenInfo.
         position = 1;
+        calls.put(tag, new Object[]{position, url, json, file, responseType});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         if (responseType != null) {
@@ -78,6 +83,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.tag = tag;
         this.responseType = responseType;
         position = 2;
+        calls.put(tag, new Object[]{position, url, json, file, responseType});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         if (responseType != null) {
@@ -92,6 +98,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.json = json;
         this.responseType = responseType;
         position = 3;
+        calls.put(tag, new Object[]{position, url, json, file, responseType});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         // These four tags never get a loading dialog.
@@ -264,6 +271,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.json = json;
         this.responseType = responseType;
         position = 3;
+        calls.put(tag, new Object[]{position, url, json, file, responseType});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         OverallData.hd.post(new Runnable() {
@@ -289,6 +297,7 @@ public class BaseModelImapl implements DataModel, HttpResponse {
         this.file = file;
         this.responseType = responseType;
         position = 4;
+        calls.put(tag, new Object[]{position, url, json, file, responseType});
         HttpUtils httpUtils = new HttpUtils();
         httpUtilss.add(httpUtils);
         OverallData.hd.post(new Runnable() {
@@ -341,14 +350,16 @@ public class BaseModelImapl implements DataModel, HttpResponse {
                 UserInfoEntity userInfoEntity = OverallData.getUserInfo();
                 userInfoEntity.setToken((String) entity.getResData());
                 OverallData.setUserInfo(userInfoEntity);
-                if (position == 1) {
-                    getDataPenInfo(tag, url, responseType);
-                } else if (position == 2) {
-                    getData(tag, responseType);
-                } else if (position == 3) {
-                    getData(tag, json, responseType);
-                } else if (position == 4) {
-                    getData(tag, json, file, responseType);
+                Object[] call = calls.get(tag);
+                int callPosition = (Integer) call[0];
+                if (callPosition == 1) {
+                    getDataPenInfo(tag, (String) call[1], (Class<?>) call[4]);
+                } else if (callPosition == 2) {
+                    getData(tag, (Class<?>) call[4]);
+                } else if (callPosition == 3) {
+                    getData(tag, call[2], (Class<?>) call[4]);
+                } else if (callPosition == 4) {
+                    getData(tag, call[2], (File) call[3], (Class<?>) call[4]);
                 }
             }
             if (businessViewModel != null) {
