@@ -35,7 +35,7 @@ public class BluetoothDevicePresenter extends BasePresenter<Boolean, BluetoothDe
             if (adapterEntity.size() != 0) {
                 for (int i = 0; i < adapterEntity.size(); i++) {
 
-                    if (adapterEntity.get(i).getName().equals(device.getName())) {
+                    if (adapterEntity.get(i).getAddress().equals(device.getAddress())) {
                         isSame = true;
                         break;
                     }
