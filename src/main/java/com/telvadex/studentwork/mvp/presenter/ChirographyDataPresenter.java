@@ -85,6 +85,7 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
             }
         }
     };
+    private final Thread penDataTask = penDataThread;
 
     public ChirographyDataPresenter(BaseActivity activity) {
         super(activity);
@@ -114,9 +115,13 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
         if (!isErrorTopic) {
             // ArrayBlockingQueue.add throws instead of blocking once 1000 points are waiting.
             acceptData.add(mqData);
-            // The thread is started lazily on the first stroke. Later strokes only enqueue.
-            if (!penDataThread.isAlive())
+            // The thread is started lazily on the first stroke, and again if it has ended.
+            // Later strokes only enqueue while it runs.
+            if (!penDataThread.isAlive()) {
+                if (penDataThread.getState() == Thread.State.TERMINATED)
+                    penDataThread = new Thread(penDataTask);
                 penDataThread.start();
+            }
         } else {
             // In error-book mode strokes skip the queue and go straight to the UI.
             refreshUI(103, mqData);
@@ -168,12 +173,14 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
         }
         // The stroke is matched on a separate thread, and the result is reported through
         // refreshUI(1006).
+        final int num = scoreEntity.getNum();
+        final ArrayList<MQDataEntity> strokes = new ArrayList<>(scoreEntity.getmQDataEntity());
         new Thread() {
             @Override
             public void run() {
                 ElectronCheckEntity electronCheck = new ElectronCheckEntity();
-                electronCheck.setTopicNum(scoreEntity.getNum() + "");
-                electronCheck.setScore(new ABCDAnalyseUtil().getMostSimilar(scoreEntity.getmQDataEntity(), 1));
+                electronCheck.setTopicNum(num + "");
+                electronCheck.setScore(new ABCDAnalyseUtil().getMostSimilar(strokes, 1));
                 refreshUI(1006, electronCheck);
             }
         }.start();
@@ -239,12 +246,14 @@ public class ChirographyDataPresenter extends BasePresenter<Object, BackImageRep
                 scoreEntity.getmQDataEntity().clear();
                 scoreEntity.getmQDataEntity().add(mqData);
             }
+            final int num = scoreEntity.getNum();
+            final ArrayList<MQDataEntity> strokes = new ArrayList<>(scoreEntity.getmQDataEntity());
             new Thread() {
                 @Override
                 public void run() {
                     ElectronCheckEntity electronCheck = new ElectronCheckEntity();
-                    electronCheck.setTopicNum(scoreEntity.getNum() + "");
-                    electronCheck.setScore(new ABCDAnalyseUtil().getMostSimilar(scoreEntity.getmQDataEntity(), 1));
+                    electronCheck.setTopicNum(num + "");
+                    electronCheck.setScore(new ABCDAnalyseUtil().getMostSimilar(strokes, 1));
                     refreshUI(1006, electronCheck);
                 }
             }.start();
