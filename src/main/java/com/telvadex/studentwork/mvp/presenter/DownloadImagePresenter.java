@@ -41,9 +41,11 @@ public class DownloadImagePresenter extends BasePresenter implements Callback<Re
         url=(String) params[0];
         path=(String) params[1];
         imageView= (ImageView) params[2];
-        // This stops only the thread; a download it already enqueued still finishes and reaches
-        // onResponse.
+        // This stops the thread and cancels a download it already enqueued; a response that still
+        // arrives for an older call is ignored in onResponse.
         if (imageThread!=null&&imageThread.isAlive())imageThread.interrupt();
+        if (call!=null)call.cancel();
+        call=null;
         imageThread=new Thread(){
             @Override
             public void run() {
@@ -85,6 +87,9 @@ public class DownloadImagePresenter extends BasePresenter implements Callback<Re
             LogUtils.i("解析前","返回为空"+String.valueOf(response.body()));
             return;
         }
+        if (call!=this.call)return;
+        final String targetPath=path;
+        final ImageView targetView=imageView;
         // Reading the body can block on the network, so it runs off the callback thread.
         new Thread(){
             @Override
@@ -95,11 +100,11 @@ public class DownloadImagePresenter extends BasePresenter implements Callback<Re
                     OverallData.hd.post(new Runnable() {
                         @Override
                         public void run() {
-                            imageView.setImageBitmap(bitmap);
+                            targetView.setImageBitmap(bitmap);
                         }
                     });
                     // Cache the downloaded image unless a complete copy already exists
-                    File file=new File(path);
+                    File file=new File(targetPath);
                     // Rewrite only when the file is missing or shorter than the new data. For
                     // example, a 40-byte partial file is replaced by 100 downloaded bytes, but an
                     // equal or longer file is kept.
@@ -107,9 +112,12 @@ public class DownloadImagePresenter extends BasePresenter implements Callback<Re
                         if (!file.exists())FileUtil.createMkdirsFile(file.getAbsolutePath().replace(file.getName(),""),file.getName());
                         // Passing false truncates existing content instead of appending to it.
                         FileOutputStream fileOutputStream=new FileOutputStream(file,false);
-                        fileOutputStream.write(data);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(data);
+                            fileOutputStream.flush();
+                        } finally {
+                            fileOutputStream.close();
+                        }
                     }
 
                 }catch (Exception e){
