@@ -350,7 +350,7 @@ public class DrawBitmapPresenter extends BasePresenter {
                             myPointEntities.add(myPointEntity2);
                         } else if (i == dataEntity.getData().size() - 1) {
                             if (drawX > 0 && drawY > 0) {
-                                if (press == 0) {//添加末尾那点,手指抬起.增加事件换一点
+                                if (press == 0 && myPointEntities.size() > 0) {//添加末尾那点,手指抬起.增加事件换一点
                                     //首先获取到之前最后点,然后减小力度.
                                     if (myPointEntities.get(myPointEntities.size() - 1).getPress() < 60) {
                                         myPointEntities.get(myPointEntities.size() - 1).setPress(60);
