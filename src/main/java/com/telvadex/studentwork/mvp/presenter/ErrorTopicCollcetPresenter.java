@@ -37,7 +37,7 @@ public class ErrorTopicCollcetPresenter extends BasePresenter<ErrorBookDetailReq
     @Override
     public void succeed(String url, BaseEntity baseEntity, Object o) {
         dataEntity = (ErrorBookDetailReqEntity) o;
-        adapterEntity = dataEntity.getResData();
+        adapterEntity = dataEntity == null ? null : dataEntity.getResData();
         if (adapterEntity!=null){
             getAdapterData(adapterEntity);
         }
