@@ -26,8 +26,9 @@ public class LaunchPresenter extends BasePresenter implements Runnable {
     public void succeed(String url, BaseEntity entity, Object o) {
         LogUtils.i("token正确",url);
         // Success alone does not advance. refreshUI(1) needs a stored user with a telephone and a
-        // token, otherwise the view is not told.
+        // token, otherwise refreshUI(2) is sent, as for an HTTP error.
         if (OverallData.getUserInfo()!=null&&OverallData.getUserInfo().getUserTelephone()!=null&&OverallData.getUserInfo().getToken()!=null) refreshUI(1,"");
+        else refreshUI(2,"");
     }
 
     @Override
