@@ -72,8 +72,9 @@ public class LocalPenDataPresenter extends BasePresenter<Object,Object> {
             byte[] date = new byte[(int) flagFile.length()];
             // Parsing goes ahead only when one read returns the whole file, whose length is cast
             // to int.
-            if (fileInputStream.read(date)==flagFile.length()){
-                fileInputStream.close();
+            long read = fileInputStream.read(date);
+            fileInputStream.close();
+            if (read==flagFile.length()){
                 String result = new String(date);
                 //加[],去除最后一个逗号
                 String result2 = "["+result.substring(0,result.length()-1)+"]";  //解析成{"data":[]}格式
@@ -110,6 +111,14 @@ public class LocalPenDataPresenter extends BasePresenter<Object,Object> {
                         refreshUI(1010,bitmap);   //通知刷新图片
                     }
                 }
+            }
+            if (loadingDialog!=null){
+                OverallData.hd.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                    }
+                });
             }
         }catch (Exception e){
             if (loadingDialog!=null){
