@@ -96,7 +96,9 @@ public class MainPresenter extends BasePresenter<Object, Object> implements Stro
                             if (!TextUtils.isEmpty(subsidiaryWorkRepEntity.getResData().get(i).getCanvasYPointCount())) {
                                 OverallData.ACTIVE_PAGE_Y = Integer.parseInt(subsidiaryWorkRepEntity.getResData().get(i).getCanvasYPointCount());
                             }
-                            OverallData.paperSizeType = Integer.parseInt(subsidiaryWorkRepEntity.getResData().get(i).getPaperSizeType());
+                            if (!TextUtils.isEmpty(subsidiaryWorkRepEntity.getResData().get(i).getPaperSizeType())) {
+                                OverallData.paperSizeType = Integer.parseInt(subsidiaryWorkRepEntity.getResData().get(i).getPaperSizeType());
+                            }
                             int pageId = ReadDataUtil.getPageDesIndex(x + OverallData.paperOffset);
                             int categoryId = 0;
                             for (int j = 0; j < backImageRepEntities.size(); j++) {
