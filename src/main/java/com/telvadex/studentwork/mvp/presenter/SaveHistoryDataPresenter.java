@@ -34,13 +34,14 @@ public class SaveHistoryDataPresenter extends BasePresenter {
         if (typeTag.equals("homework/getCompressData")) {
             penData = (String) data;
             if (!TextUtils.isEmpty(penData)) {
-                // Decryption runs before decompression. If decompression throws, penData keeps the
-                // decrypted text and a thread is still started with it.
+                // Decryption runs before decompression. If decompression throws, no thread is
+                // started.
                 String decrypted = StringUtil.setDecrypt(penData);
                 try {
                     penData = StringUtil.unCompress(decrypted);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 // A previous thread still running is only told setTop. The field then points at
                 // the new thread only.
