@@ -45,6 +45,7 @@ public class SubsidiaryWorkAllInfoPresenter extends BasePresenter<Object, Object
             }
         }
     };
+    private final Thread uploadTask = uploadWork;
     /**
      * Read once when the presenter is built, so user info must already exist then. The thread
      * reads it only while running, after construction.
@@ -88,6 +89,9 @@ public class SubsidiaryWorkAllInfoPresenter extends BasePresenter<Object, Object
                     refreshUI("subsidiaryWorkAllInfo", dataEntity);
                     //开始下载作业
                     if (!uploadWork.isAlive()) {
+                        if (uploadWork.getState() == Thread.State.TERMINATED) {
+                            uploadWork = new Thread(uploadTask);
+                        }
                         uploadWork.start();
                     }
                 }
