@@ -149,6 +149,8 @@ public class SubsidiaryWorkDetailsPresenter extends BasePresenter<Object, BackIm
                     penData = StringUtil.unCompress(origStr);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    currentActivity.refreshUI(1010, null);
+                    return;
                 }
                 //重置线程
                 if (historyDataThread != null) {
@@ -384,25 +386,25 @@ public class SubsidiaryWorkDetailsPresenter extends BasePresenter<Object, BackIm
                     int length = (int) uploadFileEntity.getUploadFile().length();
                     byte[] bytes = new byte[length];
                     long read = fileInputStream.read(bytes);
+                    //关闭文件输入流
+                    fileInputStream.close();
                     String penData = "";
                     // The data is decoded only when a single read fills the buffer. Otherwise
                     // penData stays "" and the upload is still sent.
                     if (read == uploadFileEntity.getUploadFile().length()) {
-                        //关闭文件输入流
-                        fileInputStream.close();
                         penData = new String(bytes, Integer.parseInt(uploadFileEntity.getInfoFile().getName().split("Upload")[1]), length - Integer.parseInt(uploadFileEntity.getInfoFile().getName().split("Upload")[1]));
                     }
                     FileInputStream fileInputStream1 = new FileInputStream(uploadFileEntity.getInfoFile());
                     byte[] infoByte = new byte[(int) uploadFileEntity.getInfoFile().length()];
                     long read1 = fileInputStream1.read(infoByte);
+                    fileInputStream1.close();
                     String infoStr = "";
                     if (read1 == uploadFileEntity.getInfoFile().length()) {
                         infoStr = new String(infoByte);
-                        fileInputStream1.close();
                     }
                     dataModel.getData("homework/upload", getChirographyDataRealm(penData, infoStr, commitType), UploadWorkRepEntity.class);
                 } catch (Exception e) {
-                    refreshUI(1013, "数据上传失败，请稍后再试");
+                    refreshUI(1012, "数据上传失败，请稍后再试");
                     CrashHandler.getInstance().saveErrorLog(e);
                 }
             }
@@ -419,14 +421,17 @@ public class SubsidiaryWorkDetailsPresenter extends BasePresenter<Object, BackIm
             FileInputStream fileInputStream = new FileInputStream(files.get(0).getInfoFile());
             byte[] infoByte = new byte[(int) files.get(0).getInfoFile().length()];
             long read1 = fileInputStream.read(infoByte);
+            fileInputStream.close();
             if (read1 == files.get(0).getInfoFile().length()) {
                 String infoStr = new String(infoByte);
-                fileInputStream.close();
                 infoStr = infoStr.substring(0, infoStr.lastIndexOf("_") + 1) + "0";
                 FileOutputStream fileOutputStream = new FileOutputStream(files.get(0).getInfoFile(), false);
-                fileOutputStream.write(infoStr.getBytes());
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try {
+                    fileOutputStream.write(infoStr.getBytes());
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             }
         } catch (Exception e) {
             CrashHandler.getInstance().saveErrorLog(e);
