@@ -163,17 +163,16 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
                 dataBean.setSubjectName(todayData.get(i).getSubjectName());
                 List<TodayWorkRepEntity.ResDataBean.HomeworkViewModelListBean> homeworkViewModelListBeans=new ArrayList<>();
                 dataBean.setHomeworkViewModelList(homeworkViewModelListBeans);
-                list.add(dataBean);
 
                 for(int j = 0; j< todayData.get(i).getHomeworkViewModelList().size(); j++){
                     if(todayData.get(i).getHomeworkViewModelList().get(j).getHomeworkCorrectState()==correctState){
                         homeworkViewModelListBeans.add(todayData.get(i).getHomeworkViewModelList().get(j));
                     }
                 }
+                if(homeworkViewModelListBeans.size()>0) list.add(dataBean);
             }
         }
-        // All groups are added only if the first one kept an item, e.g. matches 2 and 0 add both
-        // (the second empty); 0 and 1 add nothing.
+        // Only groups that kept at least one item are in the list, so all of them are added.
         if(list.size()>0){
             if(list.get(0).getHomeworkViewModelList()!=null){
                 if(list.get(0).getHomeworkViewModelList().size()>0){
@@ -197,6 +196,11 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
     public void logicMethod(int type, Object... obj) {
         if(type==1){
             //小作业刷新，包含刷新加载数据
+            adapterEntity.clear();
+            if(historyWorkReqEntity!=null){
+                historyWorkReqEntity.setPageIndex(1);
+                refreshUI(2, null);//页码重置为第一页
+            }
             requestData(StringUtil.getSubjectId((String) obj[0]));
         }else if(type==2) {
             //历史作业分批请求数据
@@ -229,6 +233,8 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
             // The list is cleared even when no request is set and nothing is refetched.
             adapterEntity.clear();
             if(historyWorkReqEntity!=null){
+                historyWorkReqEntity.setPageIndex(1);
+                refreshUI(2, null);//页码重置为第一页
                 requestData(historyWorkReqEntity.getSubjectId());
             }
         }else if(type==5){
