@@ -225,7 +225,6 @@ public abstract class BaseActivity<T, D, B> extends AppCompatActivity implements
     protected void onResume() {
         super.onResume();
         LogUtils.i("Lifecycle", "onResume" + isDestroyed() + "----" + isFinishing());
-        mView = LayoutInflater.from(this).inflate(getLayoutId(), null);//layout资源文件转换为view对象
         for (LifecyclePresenterInterface lpi : mLifecyclePresenterInterface.values()) {
             if (lpi != null) {
                 lpi.onResume();
@@ -249,6 +248,7 @@ public abstract class BaseActivity<T, D, B> extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OverallData.activitys.remove(this);
         if(toast != null)
             toast.cancel();
         for (LifecyclePresenterInterface lpi : mLifecyclePresenterInterface.values()) {
