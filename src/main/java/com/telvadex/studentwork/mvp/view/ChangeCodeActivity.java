@@ -37,7 +37,7 @@ public class ChangeCodeActivity extends BaseActivity<LoginRepEntity,Object, Acti
             binding.tvPhone.setText("验证码已经发送至你的邮箱: "+phone.substring(0, 3)+"******"+phone.substring(phone.length()-2));
         }else {
             binding.tvTitle.setText("为了确认您的身份，需要验证手机号");
-            binding.tvPhone.setText("验证码已经发送至你的手机: "+userInfoEntity.getUserTelephone().substring(0, 3)+"******"+userInfoEntity.getUserTelephone().substring(phone.length()-2));
+            binding.tvPhone.setText("验证码已经发送至你的手机: "+userInfoEntity.getUserTelephone().substring(0, 3)+"******"+userInfoEntity.getUserTelephone().substring(userInfoEntity.getUserTelephone().length()-2));
         }
         setOnViewClick(binding.tvConfirm);
         presenter =new ChangeCodePresenter(this);
@@ -90,6 +90,19 @@ public class ChangeCodeActivity extends BaseActivity<LoginRepEntity,Object, Acti
     public void afterTextChanged(Editable s) {
         // Only a box reaching exactly one character moves focus; deleting to zero leaves focus and
         // position unchanged.
+        if (s == binding.et1.getText()) {
+            position = 1;
+        } else if (s == binding.et2.getText()) {
+            position = 2;
+        } else if (s == binding.et3.getText()) {
+            position = 3;
+        } else if (s == binding.et4.getText()) {
+            position = 4;
+        } else if (s == binding.et5.getText()) {
+            position = 5;
+        } else if (s == binding.et6.getText()) {
+            position = 6;
+        }
         if (s.length()==1){
             if (position == 1) {
                 binding.et1.clearFocus();
