@@ -90,9 +90,10 @@ public class ErrorTopicDetailsActivity extends BaseActivity<ErrorTopicItemChildE
                                 if (!TextUtils.isEmpty(MainPresenter.subsidiaryWorkRepEntity.getResData().get(i).getCanvasYPointCount())) {
                                     OverallData.ACTIVE_PAGE_Y = Integer.parseInt(MainPresenter.subsidiaryWorkRepEntity.getResData().get(i).getCanvasYPointCount());
                                 }
-                                // Unlike the fields above, this value is parsed without a presence
-                                // check, so it must be a numeric string.
-                                OverallData.paperSizeType = Integer.parseInt(MainPresenter.subsidiaryWorkRepEntity.getResData().get(i).getPaperSizeType());
+                                // Like the fields above, this value overrides the default only when present.
+                                if (!TextUtils.isEmpty(MainPresenter.subsidiaryWorkRepEntity.getResData().get(i).getPaperSizeType())) {
+                                    OverallData.paperSizeType = Integer.parseInt(MainPresenter.subsidiaryWorkRepEntity.getResData().get(i).getPaperSizeType());
+                                }
                             }
                         }
                     }
