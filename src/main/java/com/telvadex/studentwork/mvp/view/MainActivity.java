@@ -60,16 +60,28 @@ public class MainActivity extends BaseActivity<Object, Object, ActivityMainBindi
         // them again would stack duplicates in the same container.
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        workFragment = new WorkFragment();
-        errorTopicFragment = new ErrorTopicFragment();
-        growthFragment = new GrowthFragment();
-        mySettingFragment = new MySettingFragment();
+        workFragment = (WorkFragment) manager.findFragmentByTag("work");
+        if (workFragment == null) {
+            workFragment = new WorkFragment();
+            transaction.add(R.id.frameLayout, workFragment, "work");
+        }
+        errorTopicFragment = (ErrorTopicFragment) manager.findFragmentByTag("errorTopic");
+        if (errorTopicFragment == null) {
+            errorTopicFragment = new ErrorTopicFragment();
+            transaction.add(R.id.frameLayout, errorTopicFragment, "errorTopic");
+        }
+        growthFragment = (GrowthFragment) manager.findFragmentByTag("growth");
+        if (growthFragment == null) {
+            growthFragment = new GrowthFragment();
+            transaction.add(R.id.frameLayout, growthFragment, "growth");
+        }
+        mySettingFragment = (MySettingFragment) manager.findFragmentByTag("mySetting");
+        if (mySettingFragment == null) {
+            mySettingFragment = new MySettingFragment();
+            transaction.add(R.id.frameLayout, mySettingFragment, "mySetting");
+        }
         // Battery level updates from the pen go to the settings fragment from the start.
         MyBluetoothGattCallback.electricQuantityInterface = mySettingFragment;
-        transaction.add(R.id.frameLayout, workFragment);
-        transaction.add(R.id.frameLayout, errorTopicFragment);
-        transaction.add(R.id.frameLayout, growthFragment);
-        transaction.add(R.id.frameLayout, mySettingFragment);
         // The work tab starts visible, which matches the first tab's selected look.
         transaction.show(workFragment).hide(errorTopicFragment).hide(growthFragment).hide(mySettingFragment);
         transaction.commit();
@@ -212,6 +224,9 @@ public class MainActivity extends BaseActivity<Object, Object, ActivityMainBindi
 
     @Override
     protected void onDestroy() {
+        if (MyBluetoothGattCallback.electricQuantityInterface == mySettingFragment) {
+            MyBluetoothGattCallback.electricQuantityInterface = null;
+        }
         super.onDestroy();
     }
 }
