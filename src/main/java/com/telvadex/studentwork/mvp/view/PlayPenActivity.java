@@ -89,6 +89,7 @@ public class PlayPenActivity extends BaseActivity<Object, MQDataEntity, Activity
     public void refreshUI(int type, Object data) {
         super.refreshUI(type, data);
         if (type == 1) {//结束播放
+            isPlay = false;
             basePresenter.logicMethod(1, false);
             binding.ivPlay.setImageResource(R.mipmap.play);
         } else if (type == 10012) {//加载背景图
