@@ -66,7 +66,7 @@ public class SourceWorkActivity extends BaseActivity<WorkDeatailRepEntity, WorkD
                 }
                 break;
             case R.id.iv_next_right:
-                if (position == adapterData.size() - 1) {
+                if (position >= adapterData.size() - 1) {
                     Toast.makeText(app, "已经是最后一页", Toast.LENGTH_SHORT).show();
                 } else {
                     position++;
