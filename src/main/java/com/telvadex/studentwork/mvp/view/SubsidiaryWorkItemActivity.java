@@ -73,7 +73,9 @@ public class SubsidiaryWorkItemActivity extends BaseActivity<SubsidiaryWorkItemR
             if (!TextUtils.isEmpty(subjectData.getCanvasYPointCount())) {
                 OverallData.ACTIVE_PAGE_Y = Integer.parseInt(subjectData.getCanvasYPointCount());
             }
-            OverallData.paperSizeType = Integer.parseInt(subjectData.getPaperSizeType());
+            if (!TextUtils.isEmpty(subjectData.getPaperSizeType())) {
+                OverallData.paperSizeType = Integer.parseInt(subjectData.getPaperSizeType());
+            }
         }
         mTitle_bar.setCentreText(getIntent().getStringExtra("title"));
         homeworkId = getIntent().getIntExtra("homeworkId", 0);
