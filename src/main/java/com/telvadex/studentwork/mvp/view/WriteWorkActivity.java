@@ -293,7 +293,7 @@ public class WriteWorkActivity extends BaseActivity<Object, WorkDeatailRepEntity
                         break;
                     }
                 }
-                checkScoreAdapter.notifyDataSetChanged();
+                if (checkScoreAdapter != null) checkScoreAdapter.notifyDataSetChanged();
             } else {
                 binding.layoutScore.setVisibility(View.GONE);
                 binding.layoutKeyboard.setVisibility(View.GONE);
@@ -409,11 +409,10 @@ public class WriteWorkActivity extends BaseActivity<Object, WorkDeatailRepEntity
                     Integer key = entrys.getKey();
                     List<WorkDeatailRepEntity.AnalysisedDataBean> value = entrys.getValue();
                     analysisedDataBeanss2.add(value);
-                    // universalPageIdList is not cleared here. Keys are appended in first-seen
-                    // order until the list is as long as the map. Example: an empty list with map
-                    // keys 5, 4, 9 becomes [5, 4, 9], unsorted.
-                    if (universalPageIdList.size() < linkedHashMap.size())
-                        universalPageIdList.add(key);
+                    // universalPageIdList is not cleared here. Keys go through setPageIds, which
+                    // keeps the list distinct and ascending. Example: an empty list with map
+                    // keys 5, 4, 9 becomes [4, 5, 9].
+                    setPageIds(key);
                 }
                 for (int i = 0; i < analysisedDataBeanss2.size(); i++) {
                     if (analysisedDataBeanss2.get(i).size() > 0) {
@@ -462,13 +461,12 @@ public class WriteWorkActivity extends BaseActivity<Object, WorkDeatailRepEntity
             public void run() {
                 if (workDeatailRepEntity != null && workDeatailRepEntity.getAnnotateList() != null) {
                     for (int i = 0; i < workDeatailRepEntity.getAnnotateList().size(); i++) {
-                        // Universal numbering matches annotations against the page id of the group
-                        // at position. Otherwise annotations for page 1001+position or
+                        // Universal numbering matches annotations against the page id at
+                        // position. Otherwise annotations for page 1001+position or
                         // 101+position are shown.
                         if (isUniversalPageId &&
-                                analysisedDataBeanss2.size() > position &&
                                 workDeatailRepEntity.getAnnotateList().get(i).getAnnotatePageId() ==
-                                        analysisedDataBeanss2.get(position).get(0).getDataPageId()) {
+                                        getPageId()) {
                             binding.voiceLayoutView.setDataBindingView(workDeatailRepEntity.getAnnotateList().get(i));
                         } else if (!isUniversalPageId &&
                                 (workDeatailRepEntity.getAnnotateList().get(i).getAnnotatePageId() == position + 1001 ||
@@ -782,11 +780,12 @@ public class WriteWorkActivity extends BaseActivity<Object, WorkDeatailRepEntity
             // bean's values are the ones sent. The other branch stops at the first handwriting
             // entry for the page.
             if (isUniversalPageId) {
-                if (analysisedDataBeanss2.size() > 0 && analysisedDataBeanss2.size() > position) {
-                    for (int i = 0; i < analysisedDataBeanss2.get(position).size(); i++) {
-                        intent.putExtra("penUrl", analysisedDataBeanss2.get(position).get(i).getDataPath());
+                for (int j = 0; j < analysisedDataBeanss2.size(); j++) {
+                    if (analysisedDataBeanss2.get(j).get(0).getDataPageId() != getPageId()) continue;
+                    for (int i = 0; i < analysisedDataBeanss2.get(j).size(); i++) {
+                        intent.putExtra("penUrl", analysisedDataBeanss2.get(j).get(i).getDataPath());
                         intent.putExtra("penPath", ((File) getUIData(4)).getAbsolutePath());
-                        intent.putExtra("pageId", analysisedDataBeanss2.get(position).get(i).getDataPageId());
+                        intent.putExtra("pageId", analysisedDataBeanss2.get(j).get(i).getDataPageId());
                     }
                 }
             } else {
