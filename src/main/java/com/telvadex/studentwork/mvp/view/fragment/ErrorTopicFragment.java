@@ -68,6 +68,7 @@ public class ErrorTopicFragment extends BaseFragment<Object, ErrorTopicItemEntit
     public void refreshError(int subjectId) {//切换学科
         this.subjectId = subjectId;
         pageIndex = 1;
+        addErrorTopic.clear();
         binding.tvSubject.setText(StringUtil.getSubjectName(subjectId));
         if (basePresenter != null)
             basePresenter.requestData(getErrorTopicListReqEntity());
@@ -185,11 +186,14 @@ public class ErrorTopicFragment extends BaseFragment<Object, ErrorTopicItemEntit
             List<Integer> list = new ArrayList<>();
             for (int i = 0; i < addErrorTopic.size(); i++) {
                 list.add(addErrorTopic.get(i).getErrorQuestionId());
+                addErrorTopic.get(i).setSelect(false);
             }
 
-            if (list.size() > 0)
+            if (list.size() > 0) {
                 new DeleteErrorQuestionPresenter(this)
                         .requestData(new DeleteErrorReqEntity(list));
+                adapter.notifyDataSetChanged();
+            }
             addErrorTopic.clear();
 
             binding.tvAllCancel.setVisibility(View.GONE);
