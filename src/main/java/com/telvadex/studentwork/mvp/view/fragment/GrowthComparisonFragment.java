@@ -37,9 +37,9 @@ public class GrowthComparisonFragment
     protected void initData() {
         setOnViewClick(binding.ivZoomGrowth1, binding.ivZoomGrowth2, binding.ivZoomGrowth3);
         basePresenter = new GrowthComparisonPresenter(this);
-        // A request is made only when no data is held yet. It always asks for subject 1 and
-        // overwrites the entity's subject id.
-        if (dataEntity == null) {
+        // A request is made only when no data is held yet and a request entity was supplied. It
+        // always asks for subject 1 and overwrites the entity's subject id.
+        if (dataEntity == null && growthDateReqEntity != null) {
             growthDateReqEntity.setSubjectId(1);
             basePresenter.requestData(growthDateReqEntity);
         }
