@@ -43,7 +43,7 @@ public class GrowthFragment extends BaseFragment<Object, Object, GrowthFragmentB
 
     private SelectSubjectPopupWindow selectSubjectPopupWindow;
     /**
-     * -1 means no subject is chosen. setSelectStyle() turns it into 1 in every branch except
+     * -1 means no subject is chosen. setSelectStyle() turns it into a subject id in every branch except
      * subsidiary-work statistics, which forces it back to -1.
      */
     private int subjectId = -1;
@@ -149,6 +149,7 @@ public class GrowthFragment extends BaseFragment<Object, Object, GrowthFragmentB
                 // A new subject makes the chosen workbook stale. Setting homeworkId to 0 forces a
                 // fresh pick before Complete.
                 binding.tvSubsidiaryWorkName.setText("教辅名称");
+                binding.tvSubsidiaryWorkName.setTag(null);
                 homeworkId = 0;
             }
         } else if (view.getId() == R.id.tv_complete) {
@@ -231,6 +232,9 @@ public class GrowthFragment extends BaseFragment<Object, Object, GrowthFragmentB
         // There are four cases: daily statistics, daily comparison, subsidiary statistics, and
         // subsidiary comparison (the final else).
         if (isGeneralWork && isTask) {
+            if (subjectId == -1) {
+                subjectId = StringUtil.getSubjectId(binding.tvSubject.getText().toString());
+            }
             if (subjectId == -1) {
                 subjectId = 1;
             }
