@@ -128,7 +128,7 @@ public class WorkFragment extends BaseFragment<Integer, WorkItemEntity, WorkFrag
             }
             list.add(layoutEntity);
         }
-        WorkItemFragmentAdapter itemFragmentAdapter = new WorkItemFragmentAdapter(getFragmentManager(), 1, fragments);
+        WorkItemFragmentAdapter itemFragmentAdapter = new WorkItemFragmentAdapter(getChildFragmentManager(), 1, fragments);
         binding.viewPager.setAdapter(itemFragmentAdapter);
         binding.viewPager.addOnPageChangeListener(this);
         // Keeping every subject page alive lets onPageSelected and the filter reach each page's
@@ -260,6 +260,14 @@ public class WorkFragment extends BaseFragment<Integer, WorkItemEntity, WorkFrag
             return correctState;
         }
         return super.getUIData(type, objects);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (BlueToothReceiver.onBlueDisconnected == this) {
+            BlueToothReceiver.onBlueDisconnected = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
