@@ -30,6 +30,7 @@ public class WorkItemFragment extends BaseFragment<Object, TodayWorkRepEntity.Re
     private String pager;   //科目名称
     private int correctState = -1;//批改状态 -1全部 1已批 其他未批
     private int position = 1;//页码
+    private boolean loadingMore = false;
 
     public WorkItemFragment() {
     }
@@ -92,6 +93,7 @@ public class WorkItemFragment extends BaseFragment<Object, TodayWorkRepEntity.Re
     @Override
     public void getAdapterData(List<TodayWorkRepEntity.ResDataBean> adapterData) {
         super.getAdapterData(adapterData);
+        loadingMore = false;
         binding.recyclerView.stopRefreshLoad();
         // The adapter wraps this.adapterData once, and later loads only notify it. The list it
         // shows is therefore whatever instance was passed the first time.
@@ -137,12 +139,14 @@ public class WorkItemFragment extends BaseFragment<Object, TodayWorkRepEntity.Re
         // Here position is the page number, not a list index. It advances before the request, and
         // refresh resets it to 1.
         position = position + 1;
+        loadingMore = true;
         basePresenter.logicMethod(3, position);
     }
 
     @Override
     public void onRefresh() {
         position = 1;
+        loadingMore = false;
         basePresenter.logicMethod(3, position);
     }
 
@@ -154,6 +158,8 @@ public class WorkItemFragment extends BaseFragment<Object, TodayWorkRepEntity.Re
     @Override
     public void getHttpError(String url, String message) {
         super.getHttpError(url, message);
+        if (loadingMore && position > 1) position--;
+        loadingMore = false;
         binding.recyclerView.stopRefreshLoad();
     }
 
