@@ -179,6 +179,12 @@ public class ABCDAnalyseUtil {
         right = 0;
         top = 0;
         bottom = 0;
+        firstPointF.set(0, 0);
+        lastPointF.set(0, 0);
+        maxPointFX.set(0, 0);
+        minPointFX.set(0, 0);
+        maxPointFY.set(0, 0);
+        minPointFY.set(0, 0);
 
         // 从最后一笔的末尾往前找最后一个有效点
         for(int i = mqDataEntities.get(mqDataEntities.size() - 1).getData().size() - 1; i >= 0; i--) {
@@ -265,10 +271,10 @@ public class ABCDAnalyseUtil {
     private void getFittedPoint() {
         // Spacing is 1/15 of the shorter side of the box, so fitting and every template place
         // about 15 samples across the narrower side. Example: a box 30 wide and 90 tall gives 2.0.
-        // A box with zero width or height gives 0.
+        // A box with zero width or height uses the other side instead; a single point gives 0.
         fittedPoint = 0;
 
-        if (Math.abs(left - right) < Math.abs(top - bottom)) {
+        if ((Math.abs(left - right) < Math.abs(top - bottom) && left != right) || top == bottom) {
             fittedPoint = Math.abs(left - right) / 15.0f;
         } else {
             fittedPoint = Math.abs(top - bottom) / 15.0f;
@@ -411,6 +417,12 @@ public class ABCDAnalyseUtil {
         // 15. The 0.5 back-step run is dropped when the direction flips again, and the step that
         // flipped it is not added, so the run still ends at 15.
         for (int i = 1; i < list.size() - 1; i++) {
+            if(list.get(i).size() < 2 || list.get(i + 1).size() < 2) {
+                continue;
+            }
+            if(TextUtils.isEmpty(list.get(i).get(0)) || TextUtils.isEmpty(list.get(i).get(1)) || TextUtils.isEmpty(list.get(i + 1).get(0)) || TextUtils.isEmpty(list.get(i + 1).get(1))) {
+                continue;
+            }
             float x1 = Float.parseFloat(list.get(i).get(0));
             float x2 = Float.parseFloat(list.get(i + 1).get(0));
             float y1 = Float.parseFloat(list.get(i).get(1));
@@ -1000,7 +1012,7 @@ public class ABCDAnalyseUtil {
 
         // Stroke count overrides the distance ranking: one stroke always returns C and three
         // strokes always return A. For any other count C is removed from the list and the loop
-        // runs again over A, B and D, starting from the pick made above.
+        // runs again over A, B and D, starting from no pick.
         if (mqDataEntities.size() == 1) {
             if (similarityEntity1.getText().equals("C")) {
                 return similarityEntity1.getText();
@@ -1016,6 +1028,7 @@ public class ABCDAnalyseUtil {
         } else {
             // Index 2 is C, by the order the entries were added above.
             list.remove(2);
+            similarityEntity1 = new SimilarityEntity();
 
             for (int i = 0; i < list.size(); i++) {
                 if (similarityEntity1.getDistance() == 0 || similarityEntity1.getDistance() > list.get(i).getDistance()) {
@@ -1033,8 +1046,8 @@ public class ABCDAnalyseUtil {
      */
     private SimilarityEntity virtualA(int m, int n) {
         // A template: apex on the top edge at left + m/10 of the width, legs to both bottom
-        // corners, and a horizontal crossbar whose y is n/10 of the box height, running between
-        // the legs. Example: left 0, width 100, height 50, m 5 and n 4 give an apex at x 50 and a
+        // corners, and a horizontal crossbar n/10 of the box height below the top, running between
+        // the legs. Example: left 0, top 0, width 100, height 50, m 5 and n 4 give an apex at x 50 and a
         // crossbar from x 30 to 70 at y 20.
         PointF topPointF = new PointF();
         topPointF.x = left + rectF.width() / 10 * m;
@@ -1050,11 +1063,11 @@ public class ABCDAnalyseUtil {
 
         PointF leftAPointF = new PointF();
         leftAPointF.x = topPointF.x - (topPointF.x - leftPointF.x) * rectF.height() / 10 * n / rectF.height();
-        leftAPointF.y = rectF.height() / 10 * n;
+        leftAPointF.y = top + rectF.height() / 10 * n;
 
         PointF rightAPointF = new PointF();
         rightAPointF.x = topPointF.x + (rightPointF.x - topPointF.x) * rectF.height() / 10 * n / rectF.height();
-        rightAPointF.y = rectF.height() / 10 * n;
+        rightAPointF.y = top + rectF.height() / 10 * n;
 
         pointFs.clear();
 
@@ -1132,7 +1145,7 @@ public class ABCDAnalyseUtil {
 
         PointF pointFB1 = new PointF();
         pointFB1.x = right ;
-        pointFB1.y =  top + rectF.height() / 10 * k1 + (bottom - rectF.height() / 10 * k1) / 10 * n;
+        pointFB1.y =  top + rectF.height() / 10 * k1 + (bottom - top - rectF.height() / 10 * k1) / 10 * n;
 
         PointF pointFB2 = new PointF();
         pointFB2.x = right ;
@@ -1302,7 +1315,7 @@ public class ABCDAnalyseUtil {
         int p2 = (int) (Rat2 / fittedPoint);
         for (int i = 0; i <= p2; i++) {
             PointF pointF = new PointF();
-            pointF.x = centerPointF.x + (topRightPointF.x - centerPointF.x) * i * fittedPoint / ((float) Rat2);
+            pointF.x = topRightPointF.x + (centerPointF.x - topRightPointF.x) * i * fittedPoint / ((float) Rat2);
             pointF.y = topRightPointF.y + (centerPointF.y - topRightPointF.y) * i * fittedPoint / ((float) Rat2);
             pointFs.add(pointF);
         }
