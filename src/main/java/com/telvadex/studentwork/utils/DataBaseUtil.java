@@ -272,16 +272,17 @@ public class DataBaseUtil implements Realm.Transaction {
         // Each supported pair is joined with OR. Values of other types are skipped, and t must be
         // at least as long as key.
         RealmQuery dogs = realm.where(tClass);
+        int conditions = 0;
         for (int i = 0; i < key.length; i++) {
             if (t[i] instanceof String) {
                 String value = (String) t[i];
-                dogs = dogs.or().equalTo(key[i], value);
+                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
             } else if (t[i] instanceof Integer) {
                 Integer value = (Integer) t[i];
-                dogs = dogs.or().equalTo(key[i], value);
+                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
             } else if (t[i] instanceof Boolean) {
                 Boolean value = (Boolean) t[i];
-                dogs = dogs.or().equalTo(key[i], value);
+                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
             }
         }
         results = dogs.findAll();
@@ -301,16 +302,17 @@ public class DataBaseUtil implements Realm.Transaction {
         initRealm();
         RealmResults results = null;
         RealmQuery dogs = realm.where(tClass);
+        int conditions = 0;
         for (int i = 0; i < key.length; i++) {
             if (t[i] instanceof String) {
                 String value = (String) t[i];
-                dogs = dogs.or().equalTo(key[i], value);
+                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
             } else if (t[i] instanceof Integer) {
                 Integer value = (Integer) t[i];
-                dogs = dogs.or().equalTo(key[i], value);
+                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
             } else if (t[i] instanceof Boolean) {
                 Boolean value = (Boolean) t[i];
-                dogs = dogs.or().equalTo(key[i], value);
+                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
             }
         }
         results = dogs.findAll();
