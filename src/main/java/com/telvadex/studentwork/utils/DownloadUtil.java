@@ -87,7 +87,9 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
-                downloadFile(url, destFileDir, destFileName, listener, response.body().contentLength());
+                long leng = response.body().contentLength();
+                response.close();
+                downloadFile(url, destFileDir, destFileName, listener, leng);
             }
         });
     }
@@ -151,7 +153,10 @@ public class DownloadUtil {
                 final File file = new File(dir, destFileName);
                 try {
                     is = response.body().byteStream();
-                    final long total = response.body().contentLength();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response.code());
+                    }
+                    long total = response.body().contentLength();
                     long current;
                     if (fileLeng == 0) {
                         fos = new FileOutputStream(file);
@@ -166,10 +171,11 @@ public class DownloadUtil {
                         }else {
                             fos = new FileOutputStream(file, true);
                             current = leng;
+                            total += leng;
                         }
                     }
-                    // progress is a shared field read later on the handler thread, so a posted
-                    // callback reports whatever value it holds when it runs.
+                    // progress is a shared field; each posted callback reports its own copy of the
+                    // value computed for it.
                     progress = 0;
 
                     while ((len = is.read(buf)) != -1) {
@@ -177,11 +183,12 @@ public class DownloadUtil {
                         current += len;
                         // The percentage is truncated to an int; e.g. 512000 of 1024000 bytes
                         // gives 50.
-                        progress = (int) (current * 1.0f / total * 100);
+                        final int currentProgress = (int) (current * 1.0f / total * 100);
+                        progress = currentProgress;
                         OverallData.hd.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onDownloading(progress);
+                                listener.onDownloading(currentProgress);
                             }
                         });
                     }
