@@ -165,6 +165,14 @@ public class FileUtil implements Observable.OnSubscribe<RxNextDataEntity> {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.i("succeedData",e.getMessage());
+        } finally {
+            try {
+                if (writer1 != null) {
+                    writer1.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // Unsubscribes even when the write failed, so each staged entry gets one attempt.
         RxBusUtil.getIncetanc().unsubscribe("errorLog");
@@ -177,10 +185,12 @@ public class FileUtil implements Observable.OnSubscribe<RxNextDataEntity> {
      * exception. The target's parent directory must already exist.
      */
     public int copySdcardFile(String oldPaths, String newPaths) {
+        InputStream fosfrom = null;
+        OutputStream fosto = null;
         try {
 
-            InputStream fosfrom = new FileInputStream(oldPaths);
-            OutputStream fosto = new FileOutputStream(newPaths);
+            fosfrom = new FileInputStream(oldPaths);
+            fosto = new FileOutputStream(newPaths);
             byte bt[] = new byte[1024];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
@@ -197,6 +207,16 @@ public class FileUtil implements Observable.OnSubscribe<RxNextDataEntity> {
 
         } catch (Exception ex) {
             LogUtils.i("copyFile", "" + ex);
+            try {
+                if (fosfrom != null) {
+                    fosfrom.close();
+                }
+                if (fosto != null) {
+                    fosto.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             return -1;
         }
     }
