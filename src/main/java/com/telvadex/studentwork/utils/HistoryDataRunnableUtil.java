@@ -88,10 +88,11 @@ public class HistoryDataRunnableUtil extends Thread {
                 }
 
 
+                final List<MQDataEntity> uiEntities = new ArrayList<>(mqDataEntities);
                 OverallData.hd.post(new Runnable() {
                     @Override
                     public void run() {
-                        activity.refreshUI(11111, mqDataEntities);
+                        activity.refreshUI(11111, uiEntities);
                     }
                 });
 
