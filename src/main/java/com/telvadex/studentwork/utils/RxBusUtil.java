@@ -78,9 +78,12 @@ public class RxBusUtil implements Observer<RxNextDataEntity> {
             if (observers.get(i).getTag().equals(tag)) {
                 sign = false;
                 observers.get(i).setSubscriberInterface(subscriberInterface);
+                if (observers.get(i).getSubscription() != null) {
+                    observers.get(i).getSubscription().unsubscribe();
+                }
                 Observable observable = Observable.create(observers.get(i).getOnSubscribe());
-                observable.subscribeOn(Schedulers.io());
-                observable.observeOn(AndroidSchedulers.mainThread());
+                observable = observable.subscribeOn(Schedulers.io());
+                observable = observable.observeOn(AndroidSchedulers.mainThread());
                 Subscription subscription = observable.subscribe(this);
                 observers.get(i).setSubscription(subscription);
                 LogUtils.i("OnSubscribe", "绑定" + observers.get(i).getTag());
