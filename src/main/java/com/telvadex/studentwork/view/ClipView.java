@@ -147,10 +147,11 @@ public class ClipView extends RelativeLayout {
                 }
             }
         } else if (event.getPointerCount() == 2) {
-            // Each pointer drags the edge of the band it went down in. The gap check is skipped
-            // while the other pointer is beyond the opposite edge.
+            // Each pointer drags the edge of the band it went down in. A pointer's top edge is
+            // checked against the bottom edge, or where the other pointer drags it; otherwise the
+            // gap check is skipped while the other pointer is beyond the opposite edge.
             if (eventY <= lastRectFTop.bottom) {
-                if (event.getY(1) < rectFBottom.top || lastRectFTop.bottom + (event.getY() - eventY) <= lastRectFBottom.top + (event.getY(1) - eventY2) - 30) {
+                if (eventY2 < lastRectFBottom.top ? lastRectFTop.bottom + (event.getY() - eventY) <= rectFBottom.top - 30 : lastRectFTop.bottom + (event.getY() - eventY) <= lastRectFBottom.top + (event.getY(1) - eventY2) - 30) {
                     if (lastRectFTop.bottom + (event.getY() - eventY) >= 50 && lastRectFTop.bottom + (event.getY() - eventY) <= bookY - 50) {
                         rectFTop.bottom = lastRectFTop.bottom + (event.getY() - eventY);
                     } else {
@@ -173,7 +174,7 @@ public class ClipView extends RelativeLayout {
             // Reached only if the first pointer's update passed; any return above skips this
             // pointer for the move.
             if (eventY2 <= lastRectFTop.bottom) {
-                if (event.getY() < rectFBottom.top || lastRectFTop.bottom + (event.getY(1) - eventY2) <= lastRectFBottom.top + (event.getY() - eventY2) - 30) {
+                if (eventY < lastRectFBottom.top ? lastRectFTop.bottom + (event.getY(1) - eventY2) <= rectFBottom.top - 30 : lastRectFTop.bottom + (event.getY(1) - eventY2) <= lastRectFBottom.top + (event.getY() - eventY) - 30) {
                     if (lastRectFTop.bottom + (event.getY(1) - eventY2) >= 50 && lastRectFTop.bottom + (event.getY(1) - eventY2) <= bookY - 50) {
                         rectFTop.bottom = lastRectFTop.bottom + (event.getY(1) - eventY2);
                     } else {
@@ -183,7 +184,7 @@ public class ClipView extends RelativeLayout {
                     return;
                 }
             } else if (eventY2 >= lastRectFBottom.top) {
-                if (event.getY() > rectFTop.bottom || lastRectFBottom.top + (event.getY(1) - eventY2) >= lastRectFTop.bottom + (event.getY() - eventY2) + 30) {
+                if (event.getY() > rectFTop.bottom || lastRectFBottom.top + (event.getY(1) - eventY2) >= lastRectFTop.bottom + (event.getY() - eventY) + 30) {
                     if (lastRectFBottom.top + (event.getY(1) - eventY2) >= 50 && lastRectFBottom.top + (event.getY(1) - eventY2) <= bookY - 50) {
                         rectFBottom.top = lastRectFBottom.top + (event.getY(1) - eventY2);
                     } else {
@@ -230,6 +231,8 @@ public class ClipView extends RelativeLayout {
                     rectFTop.bottom = bottomY;
                     rectFBottom.top = topY;
                 }
+                lastRectFTop.set(rectFTop);
+                lastRectFBottom.set(rectFBottom);
                 invalidate();
             }
         }
