@@ -101,6 +101,8 @@ public class DrawVoiceView extends RelativeLayout {
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
+            } else {
+                mediaPlayer.reset();
             }
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
@@ -139,6 +141,7 @@ public class DrawVoiceView extends RelativeLayout {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             isPlay = 0;
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
