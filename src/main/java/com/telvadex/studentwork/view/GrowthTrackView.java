@@ -199,9 +199,9 @@ public class GrowthTrackView extends View {
             canvas.drawText(transcendRateList.get(j).getQuestionNumber(), scrollX + nextW - getWH(transcendRateList.get(j).getQuestionNumber()).x / 2,
                     getMeasuredHeight() / 8.0F * 7 + getWH(transcendRateList.get(j).getQuestionNumber()).y + 10, paint);
             if (!TextUtils.isEmpty(transcendRateList.get(j).getTranscendRate())) {
-                // moveTo happens only at index 0, so the line is started only by the first entry
-                // of the list.
-                if (j == 0) {
+                // moveTo happens only while the path is empty, so the line is started by the first
+                // entry that has a rate.
+                if (path.isEmpty()) {
                     path.moveTo(scrollX + nextW,
                             getMeasuredHeight() / 8.0F * 7 - getMeasuredHeight() / 8.0F * 6 * Float.parseFloat(transcendRateList.get(j).getTranscendRate()) / 100);
                     // Same 4 px step as the other charts, but downward, so a lone point still
@@ -212,10 +212,9 @@ public class GrowthTrackView extends View {
                     path.lineTo(scrollX + nextW,
                             getMeasuredHeight() / 8.0F * 7 - getMeasuredHeight() / 8.0F * 6 * Float.parseFloat(transcendRateList.get(j).getTranscendRate()) / 100);
                 }
-                // nextW advances only for entries with a rate, so points sit 100 px apart. The
-                // labels of entries without a rate share their x with the next plotted point.
-                nextW += 100;
             }
+            // nextW advances for every entry, so labels sit 100 px apart.
+            nextW += 100;
         }
         // The baseline runs 100 px past the last point, so it lengthens with the list.
         canvas.drawLine(getMeasuredWidth() / 8.0F, getMeasuredHeight() / 8.0F * 7, nextW + 100, getMeasuredHeight() / 8.0F * 7, paint);
@@ -243,6 +242,7 @@ public class GrowthTrackView extends View {
         path2.reset();
         path3.reset();
         path4.reset();
+        maxTime = 0;
         for (int j = 0; j < growthRepEntity.getTimeList().size(); j++) {
             // Every time field must parse as a float, and maxTime becomes the largest of the four
             // series. It is the value at the top tick, so each line is scaled against it.
@@ -348,6 +348,7 @@ public class GrowthTrackView extends View {
     private void drawScoreTime(Canvas canvas) {
         path1.reset();
         path2.reset();
+        maxTime = 0;
         for (int j = 0; j < growthRepEntity.getScoreList().size(); j++) {
             // maxTime also serves as the top of the score axis. With a largest score of 120, the
             // ticks read 0, 12, ..., 120.
