@@ -33,6 +33,7 @@ public class LineNameView extends RelativeLayout {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.LineNameView);
         leftText = mTypedArray.getString(0);
         rightText = mTypedArray.getString(1);
+        mTypedArray.recycle();
         // These must be read before inflating, because initLayoutView applies them once. The other
         // constructors leave both null, so the layout's own text stays.
         initLayoutView();
