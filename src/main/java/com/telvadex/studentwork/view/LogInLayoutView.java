@@ -78,6 +78,7 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
         isEtEntity = mTypedArray.getBoolean(3, true);
         maxLeng = mTypedArray.getInt(7, 20); //默认最大20字
         isDeleteInput = mTypedArray.getBoolean(2, false);
+        mTypedArray.recycle();
 
         initLayoutView();
     }
@@ -133,12 +134,12 @@ public class LogInLayoutView extends LinearLayout implements View.OnClickListene
             et.setInputType(InputType.TYPE_CLASS_PHONE);
 
         } else if (inputType == 2) {
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
             //隐藏文字
             et.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
         } else if (inputType == 3) {
-            et.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         // setFilters replaces the whole filter array, so any filter added to et before this line
         // is discarded.
