@@ -92,12 +92,10 @@ public class UpDialog {
     public void dismiss(){
         if (loadingDialog != null && loadingDialog.isShowing()){
 
-            // Dismiss is skipped while the activity is finishing or destroyed.
+            // Dismiss is skipped once the activity is destroyed; a finishing activity still
+            // dismisses so the dialog window is released.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                if (ownerActivity.isFinishing() || ownerActivity.isDestroyed())
-                    return;
-            } else {
-                if (ownerActivity.isFinishing())
+                if (ownerActivity.isDestroyed())
                     return;
             }
             loadingDialog.dismiss();
