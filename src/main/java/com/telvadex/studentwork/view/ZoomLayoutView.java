@@ -18,7 +18,7 @@ public class ZoomLayoutView extends RelativeLayout {
     private float eventX, eventY, eventX2, eventY2;
 
     //缩放倍率
-    private float zoomRate;
+    private float zoomRate = 1.0f;
     private float lastPivotX;//上次缩放后的焦点位置
     private float lastPivotY;
     private float pivotX;//缩放的焦点位置
