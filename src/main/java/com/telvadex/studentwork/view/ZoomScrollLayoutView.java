@@ -129,7 +129,7 @@ public class ZoomScrollLayoutView extends RelativeLayout {
                         pivotY = scrollY / zoomRate;
                     } else if (pivotY > getMeasuredHeight() + ((getChildAt(0).getMeasuredHeight() -
                             ScreenUtils.getScreenH() + scrollY) / zoomRate)) {
-                        pivotY = getMeasuredHeight() + ((getMeasuredHeight() - ScreenUtils.getScreenH() + scrollY) / zoomRate);
+                        pivotY = getMeasuredHeight() + ((getChildAt(0).getMeasuredHeight() - ScreenUtils.getScreenH() + scrollY) / zoomRate);
                     }
 
                     moveZoomAllView();
@@ -138,8 +138,8 @@ public class ZoomScrollLayoutView extends RelativeLayout {
                 scrollY = lastScrollY + (event.getY() - eventY);
                 if (scrollY > 0) {
                     scrollY = 0;
-                } else if (scrollY < -(getMeasuredHeight() - ScreenUtils.getScreenH())) {
-                    scrollY = -(getMeasuredHeight() - ScreenUtils.getScreenH());
+                } else if (scrollY < -(getChildAt(0).getMeasuredHeight() - ScreenUtils.getScreenH())) {
+                    scrollY = -(getChildAt(0).getMeasuredHeight() - ScreenUtils.getScreenH());
                 }
                 requestLayout();//这个方法会重新调用onLayout
             }
@@ -234,6 +234,10 @@ public class ZoomScrollLayoutView extends RelativeLayout {
         pivotX = 0;//缩放的焦点位置
         pivotY = 0;
         scrollY = 0;
+        lastZoomRate = 1.0f;
+        lastPivotX = 0;
+        lastPivotY = 0;
+        lastScrollY = 0;
         // Layout runs later with zoomRate 1.0 and scrollY 0, which puts the children back at the
         // top.
         requestLayout();//这个方法会重新调用onLayout
