@@ -39,6 +39,7 @@ public class SettingLayoutView extends RelativeLayout {
         setting_right_image = ta.getResourceId(3, 0);
         setting_right_text = ta.getString(4);
         setting_arrows_text = ta.getString(0);
+        ta.recycle();
         initLayoutView();
     }
 

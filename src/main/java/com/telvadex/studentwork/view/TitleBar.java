@@ -54,6 +54,7 @@ public class TitleBar extends LinearLayout implements View.OnClickListener {
         contentTitle = ta.getString(0);
         rightImageDrawble = ta.getDrawable(2);
         transparencyBack = ta.getBoolean(3, false);
+        ta.recycle();
         initLayoutView();
     }
 
