@@ -24,6 +24,7 @@ import java.nio.file.Files;
 
 import com.telvadex.studentwork.AppHost;
 import com.telvadex.studentwork.R;
+import com.telvadex.studentwork.entity.UserInfoEntity;
 import com.telvadex.studentwork.mvp.view.LaunchActivity;
 import com.telvadex.studentwork.mvp.view.LogInActivity;
 import com.telvadex.studentwork.mvp.view.MainActivity;
@@ -69,6 +70,16 @@ public class StartupTest extends AccountBase {
         agreed();
         host.start(LaunchActivity.class);
         assertTrue(host.untilTop(MainActivity.class));
+    }
+
+    @Test
+    public void storedSessionWithoutAPhoneOpensLogin() {
+        UserInfoEntity user = host.login();
+        user.setUserTelephone(null);
+        OverallData.setUserInfo(user);
+        agreed();
+        host.start(LaunchActivity.class);
+        assertTrue(host.untilTop(LogInActivity.class));
     }
 
     @Test

@@ -101,6 +101,13 @@ public class ScoreAndNewWorkTest extends PenBase {
     }
 
     @Test
+    public void aStraightDashInTheScoreAreaIsStillRecognised() {
+        WriteWorkActivity a = openSubmitted();
+        mark(StubPen.linePoints(158, 10014f, 1, 0, 11));                                 // 3 a dash
+        assertTrue(host.until(() -> shows(a, 3, "√") || shows(a, 3, "X")));
+    }
+
+    @Test
     public void theSecondScoreAreaCountsItsRightColumnFromQuestion11() {
         WriteWorkActivity a = openSubmitted();
         int id = (int) a.getUIData(5);
