@@ -625,7 +625,7 @@ public class ABCDAnalyseUtil {
         // 左边中点
         float minLeftContent = 10000.0f;
         // 右边中点
-        float minRgihtContent = 10000.0f;
+        float minRightContent = 10000.0f;
         // 中心点
         float minContent = 10000.0f;
 
@@ -642,32 +642,32 @@ public class ABCDAnalyseUtil {
                 // 左上角
                 double leftTop = Math.abs(myPointEntityss.get(j).get(i).getX() - left) * Math.abs(myPointEntityss.get(j).get(i).getX() - left)
                         + Math.abs(myPointEntityss.get(j).get(i).getY() - top) * Math.abs(myPointEntityss.get(j).get(i).getY() - top);
-                if ((float) (Math.sqrt((double) (leftTop))) < minLeftTop) {
-                    minLeftTop = (float) Math.sqrt((double) (leftTop));
+                if ((float) (Math.sqrt(leftTop)) < minLeftTop) {
+                    minLeftTop = (float) Math.sqrt(leftTop);
                     leftTopPointF = new PointF((float) myPointEntityss.get(j).get(i).getX(), (float) myPointEntityss.get(j).get(i).getY());
                 }
 
                 // 右上角
                 double rightTop = Math.abs(myPointEntityss.get(j).get(i).getX() - right) * Math.abs(myPointEntityss.get(j).get(i).getX() - right)
                         + Math.abs(myPointEntityss.get(j).get(i).getY() - top) * Math.abs(myPointEntityss.get(j).get(i).getY() - top);
-                if ((float) (Math.sqrt((double) (rightTop))) < minRightTop) {
-                    minRightTop = (float) Math.sqrt((double) (rightTop));
+                if ((float) (Math.sqrt(rightTop)) < minRightTop) {
+                    minRightTop = (float) Math.sqrt(rightTop);
                     rightTopPointF = new PointF((float) myPointEntityss.get(j).get(i).getX(), (float) myPointEntityss.get(j).get(i).getY());
                 }
 
                 // 左下角
                 double leftBottom = Math.abs(myPointEntityss.get(j).get(i).getX() - left) * Math.abs(myPointEntityss.get(j).get(i).getX() - left)
                         + Math.abs(myPointEntityss.get(j).get(i).getY() - bottom) * Math.abs(myPointEntityss.get(j).get(i).getY() - bottom);
-                if ((float) (Math.sqrt((double) (leftBottom))) < minLeftBottom) {
-                    minLeftBottom = (float) Math.sqrt((double) (leftBottom));
+                if ((float) (Math.sqrt(leftBottom)) < minLeftBottom) {
+                    minLeftBottom = (float) Math.sqrt(leftBottom);
                     leftBottomPointF = new PointF((float) myPointEntityss.get(j).get(i).getX(), (float) myPointEntityss.get(j).get(i).getY());
                 }
 
                 // 右下角
                 double rightBottom = Math.abs(myPointEntityss.get(j).get(i).getX() - right) * Math.abs(myPointEntityss.get(j).get(i).getX() - right)
                         + Math.abs(myPointEntityss.get(j).get(i).getY() - bottom) * Math.abs(myPointEntityss.get(j).get(i).getY() - bottom);
-                if ((float) (Math.sqrt((double) (rightBottom))) < minRightBottom) {
-                    minRightBottom = (float) Math.sqrt((double) (rightBottom));
+                if ((float) (Math.sqrt(rightBottom)) < minRightBottom) {
+                    minRightBottom = (float) Math.sqrt(rightBottom);
                     rightBottomPointF = new PointF((float) myPointEntityss.get(j).get(i).getX(), (float) myPointEntityss.get(j).get(i).getY());
                 }
 
@@ -676,16 +676,16 @@ public class ABCDAnalyseUtil {
                 // 左边中点
                 double leftContent = Math.abs(myPointEntityss.get(j).get(i).getX() - left) * Math.abs(myPointEntityss.get(j).get(i).getX() - left)
                         + Math.abs(myPointEntityss.get(j).get(i).getY() - (top + bottom) / 2) * Math.abs(myPointEntityss.get(j).get(i).getY() - (top + bottom) / 2);
-                if ((float) (Math.sqrt((double) (leftContent))) < minLeftContent) {
-                    minLeftContent = (float) Math.sqrt((double) (leftContent));
+                if ((float) (Math.sqrt(leftContent)) < minLeftContent) {
+                    minLeftContent = (float) Math.sqrt(leftContent);
                     leftContentPointF = new PointF((float) myPointEntityss.get(j).get(i).getX(), (float) myPointEntityss.get(j).get(i).getY());
                 }
 
                 // 右边中点
                 double rightContent = Math.abs(myPointEntityss.get(j).get(i).getX() - right) * Math.abs(myPointEntityss.get(j).get(i).getX() - right)
                         + Math.abs(myPointEntityss.get(j).get(i).getY() - (top + bottom) / 2) * Math.abs(myPointEntityss.get(j).get(i).getY() - (top + bottom) / 2);
-                if ((float) (Math.sqrt((double) (rightContent))) < minRgihtContent) {
-                    minRgihtContent = (float) Math.sqrt((double) (rightContent));
+                if ((float) (Math.sqrt(rightContent)) < minRightContent) {
+                    minRightContent = (float) Math.sqrt(rightContent);
                     rightContentPointF = new PointF((float) myPointEntityss.get(j).get(i).getX(), (float) myPointEntityss.get(j).get(i).getY());
                 }
 
@@ -694,8 +694,8 @@ public class ABCDAnalyseUtil {
                 // 中心点
                 double content = Math.abs(myPointEntityss.get(j).get(i).getX() - (left + right) / 2) * Math.abs(myPointEntityss.get(j).get(i).getX() - (left + right) / 2)
                         + Math.abs(myPointEntityss.get(j).get(i).getY() - (top + bottom) / 2) * Math.abs(myPointEntityss.get(j).get(i).getY() - (top + bottom) / 2);
-                if ((float) (Math.sqrt((double) (content))) < minContent) {
-                    minContent = (float) Math.sqrt((double) (content));
+                if ((float) (Math.sqrt(content)) < minContent) {
+                    minContent = (float) Math.sqrt(content);
                     ContentContentPointF = new PointF((float) myPointEntityss.get(j).get(i).getX(), (float) myPointEntityss.get(j).get(i).getY());
                 }
             }

@@ -85,7 +85,7 @@ public class DeviceIdUtil {
     private static String getUUID(Context context) {
         // Generated once and persisted, so this fallback ID stays the same across launches until
         // the preferences are cleared.
-        String uuid = (String) SharedPreferencesUtil.getStringData("uuid", "");
+        String uuid = SharedPreferencesUtil.getStringData("uuid", "");
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
             SharedPreferencesUtil.saveStringData("uuid", uuid);

@@ -211,15 +211,15 @@ public class ClipView extends RelativeLayout {
     public void setClipData(MQDataEntity studentDataEntity) {
         bookY = bookX * OverallData.ACTIVE_PAGE_Y / OverallData.ACTIVE_PAGE_X;
         if (studentDataEntity.getData() != null && studentDataEntity.getData().size() > 1) {
-            List<String> top = (List<String>) studentDataEntity.getData().get(1);
-            List<String> bottom = (List<String>) studentDataEntity.getData().get(studentDataEntity.getData().size() - 1);
+            List<String> top = studentDataEntity.getData().get(1);
+            List<String> bottom = studentDataEntity.getData().get(studentDataEntity.getData().size() - 1);
             NotePoint topNotePoint = ReadDataUtil.parseDrawXY(new NotePoint(Float.parseFloat(top.get(0)), Float.parseFloat(top.get(1))));
             NotePoint bottomNotePoint = ReadDataUtil.parseDrawXY(new NotePoint(Float.parseFloat(bottom.get(0)), Float.parseFloat(bottom.get(1))));
             // Converts page y to view pixels: a y of half ACTIVE_PAGE_Y lands at bookY / 2.
             int topY = (int) (topNotePoint.getPY() * bookY / OverallData.ACTIVE_PAGE_Y);
             int bottomY = (int) (bottomNotePoint.getPY() * bookY / OverallData.ACTIVE_PAGE_Y);
             if (bottomY == 0) {
-                List<String> bottomOld = (List<String>) studentDataEntity.getData().get(studentDataEntity.getData().size() - 2);
+                List<String> bottomOld = studentDataEntity.getData().get(studentDataEntity.getData().size() - 2);
                 NotePoint bottomNotePointOld = ReadDataUtil.parseDrawXY(new NotePoint(Float.parseFloat(bottomOld.get(0)), Float.parseFloat(bottomOld.get(1))));
                 bottomY = (int) (bottomNotePointOld.getPY() * bookY / OverallData.ACTIVE_PAGE_Y);
             }

@@ -43,8 +43,8 @@ public class ErrorTopicDownLoadPresenter extends BasePresenter<ErrorBookListRepE
         if (url.equals("errorBook/list")){
             dataEntity = (ErrorBookListRepEntity) o;
             // A null list leaves the adapter list empty and does not notify the view.
-            if (((ErrorBookListRepEntity) dataEntity).getErrorBookList()!=null){
-                adapterEntity.addAll(((ErrorBookListRepEntity) dataEntity).getErrorBookList());
+            if (dataEntity.getErrorBookList()!=null){
+                adapterEntity.addAll(dataEntity.getErrorBookList());
                 getAdapterData(adapterEntity);
             }
         }else if (url.equals("errorBook/rename")){

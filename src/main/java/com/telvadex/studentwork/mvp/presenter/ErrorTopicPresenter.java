@@ -37,8 +37,8 @@ public class ErrorTopicPresenter extends BasePresenter<ErrorTopicListRepEntity, 
     @Override
     public void succeed(String url, BaseEntity baseEntity, Object o) {
         dataEntity = (ErrorTopicListRepEntity) o;
-        if (((ErrorTopicListRepEntity) dataEntity).getQuestionList()!=null&&((ErrorTopicListRepEntity) dataEntity).getQuestionList().size()>0){
-            adapterEntity.addAll(((ErrorTopicListRepEntity) dataEntity).getQuestionList());
+        if (dataEntity.getQuestionList()!=null&&dataEntity.getQuestionList().size()>0){
+            adapterEntity.addAll(dataEntity.getQuestionList());
             getAdapterData(adapterEntity);
         }else {
             // An empty page after the first sends refreshUI(1, null) and does not re-notify the

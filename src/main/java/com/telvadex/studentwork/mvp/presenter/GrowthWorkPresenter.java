@@ -23,11 +23,11 @@ public class GrowthWorkPresenter extends BasePresenter<SelectWorkRepEntity, Sele
     public void succeed(String url, BaseEntity baseEntity, Object o) {
         if ("homeworkAssign/list".equals(url)) {
             dataEntity = (SelectWorkRepEntity) o;
-            if (((SelectWorkRepEntity) dataEntity).getResData() != null) {
+            if (dataEntity.getResData() != null) {
 
                 // The field now refers to the response's own list instead of copying into the old
                 // one. Later clears act on that list.
-                adapterEntity = ((SelectWorkRepEntity) dataEntity).getResData();
+                adapterEntity = dataEntity.getResData();
 
             }else {
                 // A null result still notifies the view, now with an empty list.

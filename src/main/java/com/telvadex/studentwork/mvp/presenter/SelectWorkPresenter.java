@@ -48,7 +48,7 @@ public class SelectWorkPresenter extends BasePresenter<SelectWorkRepEntity, Sele
      * fields.
      */
     private void uploadWork() {
-        List<OfflineDataRealm> offlineDataList = (List<OfflineDataRealm>) dataBaseUtil.
+        List<OfflineDataRealm> offlineDataList = dataBaseUtil.
                 getQuerySomeData(OfflineDataRealm.class, "pageId", page);
 
         ChirographyDataRealm chirographyDataRealm = new ChirographyDataRealm();

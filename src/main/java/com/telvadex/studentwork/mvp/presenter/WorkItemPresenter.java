@@ -221,13 +221,13 @@ public class WorkItemPresenter extends BasePresenter<TodayWorkRepEntity, TodayWo
                 // appended to the 往日作业 group.
                 if(pageIndex==1){
                     adapterEntity.clear();
-                    requestData(StringUtil.getSubjectId((String) subject));
+                    requestData(StringUtil.getSubjectId(subject));
                 }else{
                     getHistoryWork(historyWorkReqEntity);
                 }
             }else if(subject.equals(OverallData.subjects[0])){
                 adapterEntity.clear();
-                requestData(StringUtil.getSubjectId((String) subject));
+                requestData(StringUtil.getSubjectId(subject));
             }
         }else if(type==4){
             // The list is cleared even when no request is set and nothing is refetched.
