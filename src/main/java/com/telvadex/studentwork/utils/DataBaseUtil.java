@@ -78,20 +78,20 @@ public class DataBaseUtil implements Realm.Transaction {
         realm.beginTransaction();
         if (t instanceof String) {
             String value = (String) t;
-            RealmResults<T> dogs = realm
+            RealmResults<T> matches = realm
                     .where(tClass)
                     .equalTo(key, value)
                     .findAll();
             // deleteAllFromRealm returns whether any row was removed; that flag is what gets
             // logged.
-            LogUtils.i("deleteData", key + "--" + dogs.deleteAllFromRealm());
+            LogUtils.i("deleteData", key + "--" + matches.deleteAllFromRealm());
         } else if (t instanceof Integer) {
             Integer value = (Integer) t;
-            RealmResults<T> dogs = realm
+            RealmResults<T> matches = realm
                     .where(tClass)
                     .equalTo(key, value)
                     .findAll();
-            LogUtils.i("deleteData", key + "--" + dogs.deleteAllFromRealm());
+            LogUtils.i("deleteData", key + "--" + matches.deleteAllFromRealm());
         }
         realm.commitTransaction();
     }
@@ -271,21 +271,21 @@ public class DataBaseUtil implements Realm.Transaction {
         RealmResults results = null;
         // Each supported pair is joined with OR. Values of other types are skipped, and t must be
         // at least as long as key.
-        RealmQuery dogs = realm.where(tClass);
+        RealmQuery query = realm.where(tClass);
         int conditions = 0;
         for (int i = 0; i < key.length; i++) {
             if (t[i] instanceof String) {
                 String value = (String) t[i];
-                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
+                query = (conditions++ > 0 ? query.or() : query).equalTo(key[i], value);
             } else if (t[i] instanceof Integer) {
                 Integer value = (Integer) t[i];
-                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
+                query = (conditions++ > 0 ? query.or() : query).equalTo(key[i], value);
             } else if (t[i] instanceof Boolean) {
                 Boolean value = (Boolean) t[i];
-                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
+                query = (conditions++ > 0 ? query.or() : query).equalTo(key[i], value);
             }
         }
-        results = dogs.findAll();
+        results = query.findAll();
         return results;
     }
 
@@ -301,21 +301,21 @@ public class DataBaseUtil implements Realm.Transaction {
     public <T extends RealmObject> RealmResults<T> getQuerySomeAllOrData2(Class<T> tClass, String[] key, Object[] t) {
         initRealm();
         RealmResults results = null;
-        RealmQuery dogs = realm.where(tClass);
+        RealmQuery query = realm.where(tClass);
         int conditions = 0;
         for (int i = 0; i < key.length; i++) {
             if (t[i] instanceof String) {
                 String value = (String) t[i];
-                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
+                query = (conditions++ > 0 ? query.or() : query).equalTo(key[i], value);
             } else if (t[i] instanceof Integer) {
                 Integer value = (Integer) t[i];
-                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
+                query = (conditions++ > 0 ? query.or() : query).equalTo(key[i], value);
             } else if (t[i] instanceof Boolean) {
                 Boolean value = (Boolean) t[i];
-                dogs = (conditions++ > 0 ? dogs.or() : dogs).equalTo(key[i], value);
+                query = (conditions++ > 0 ? query.or() : query).equalTo(key[i], value);
             }
         }
-        results = dogs.findAll();
+        results = query.findAll();
         return results;
     }
 
@@ -333,20 +333,20 @@ public class DataBaseUtil implements Realm.Transaction {
         List<T> results = null;
         // Conditions chained without or() are combined with AND; an empty key array matches every
         // row.
-        RealmQuery dogs = realm.where(tClass);
+        RealmQuery query = realm.where(tClass);
         for (int i = 0; i < key.length; i++) {
             if (t[i] instanceof String) {
                 String value = (String) t[i];
-                dogs = dogs.equalTo(key[i], value);
+                query = query.equalTo(key[i], value);
             } else if (t[i] instanceof Integer) {
                 Integer value = (Integer) t[i];
-                dogs = dogs.equalTo(key[i], value);
+                query = query.equalTo(key[i], value);
             } else if (t[i] instanceof Boolean) {
                 Boolean value = (Boolean) t[i];
-                dogs = dogs.equalTo(key[i], value);
+                query = query.equalTo(key[i], value);
             }
         }
-        results = dogs.findAll();
+        results = query.findAll();
         return results;
     }
 
