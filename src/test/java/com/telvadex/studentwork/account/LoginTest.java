@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 login with account and password, J4 forgotten password, J5 agreement pages from login. */
+/** Login with account and password, the forgotten password, the agreement pages from login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AccountBase {
 

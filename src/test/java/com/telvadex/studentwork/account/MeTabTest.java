@@ -50,8 +50,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 /**
- * The Me tab: J33 profile, J34 avatar, J35 phone, J36 password (and J41 token refresh on it), J38
- * feedback, J39 logout, J40 note store, J5 agreement pages.
+ * The Me tab: profile, avatar, phone, password (and the token refresh on it), feedback, logout,
+ * note store, agreement pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest extends AccountBase {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J1 agreement on first launch, J2 automatic login with the stored session, J6 update, J42 crash
+ * The agreement on first launch, automatic login with the stored session, the update, the crash
  * log sent at the next start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J30, J31, J32: the Growth tab's statistics and charts, from data the homework screens uploaded. */
+/** The Growth tab's statistics and charts, from data the homework screens uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class GrowthJobsTest extends GrowthTestBase {
 

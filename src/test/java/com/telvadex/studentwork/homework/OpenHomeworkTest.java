@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
 
-/** J10 open a homework with the teacher's corrections; J11 start a new homework from the new-work popup. */
+/** Opening a homework with the teacher's corrections; starting a new homework from the new-work popup. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenHomeworkTest extends HomeworkBase {
 

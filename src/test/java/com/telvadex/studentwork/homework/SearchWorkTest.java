@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
-/** J9: search earlier homework by keyword or by date range, from the Work tab's search box. */
+/** Search earlier homework by keyword or by date range, from the Work tab's search box. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchWorkTest extends HomeworkBase {
 

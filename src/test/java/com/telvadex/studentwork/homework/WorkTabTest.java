@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J7 today's homework and its count; J8 one subject's homework, its filter and load-more. */
+/** Today's homework and its count; one subject's homework, its filter and load-more. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTabTest extends HomeworkBase {
 

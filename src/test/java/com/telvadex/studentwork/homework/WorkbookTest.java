@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
-/** J20 workbook homework by subject; J21 a workbook's sections, on to its pages. */
+/** Workbook homework by subject; a workbook's sections, on to its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbookTest extends HomeworkBase {
 

@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J27 adding mistakes to an error book, J28 managing the books, J29 paging through one. */
+/** Adding mistakes to an error book, managing the books, paging through one. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorBookTest extends MistakesBase {
 

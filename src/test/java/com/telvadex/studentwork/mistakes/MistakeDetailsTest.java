@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J25: one mistake's details and the jump to its original homework. */
+/** One mistake's details and the jump to its original homework. */
 @RunWith(RobolectricTestRunner.class)
 public class MistakeDetailsTest extends MistakesBase {
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-/** The logged-in student with the stand-in server running; mistakes are clipped as J17/J22 send them. */
+/** The logged-in student with the stand-in server running; mistakes are clipped as the homework and workbook screens send them. */
 public abstract class MistakesBase {
     AppHost host;
     MainActivity main;
@@ -109,7 +109,7 @@ public abstract class MistakesBase {
         return file == null ? host.post(tag, body) : host.upload(tag, body, file);
     }
 
-    /** Clips a mistake as J17 (categoryId null) or J22 sends it; returns its id. */
+    /** Clips a mistake as a homework (categoryId null) or a workbook section sends it; returns its id. */
     int clip(int subjectId, String homeworkName, int homeworkId, Integer categoryId) throws Exception {
         File png = File.createTempFile("clip", ".png");
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", png);

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J24 browsing the Mistakes tab and J26 deleting from it. */
+/** Browsing the Mistakes tab and deleting from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MistakesTabTest extends MistakesBase {
 

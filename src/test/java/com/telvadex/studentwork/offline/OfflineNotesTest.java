@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J37: notes the pen kept while not connected, filed into a homework from the Me tab. */
+/** Notes the pen kept while not connected, filed into a homework from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineNotesTest extends PenBase {
     private static final int HOMEWORK = 2; // 古诗默写, today's 语文
@@ -49,7 +49,7 @@ public class OfflineNotesTest extends PenBase {
         return StubPen.strokePackets(StubPen.linePoints(StubPen.pageX(page, x), y, 1, 0.5f, 6));
     }
 
-    /** Connects the pen from the Work tab's pen icon (J12) and lets it hand over what it kept. */
+    /** Connects the pen from the Work tab's pen icon and lets it hand over what it kept. */
     private MainActivity connect() {
         MainActivity main = connected();
         host.run(1000);

@@ -78,7 +78,7 @@ public abstract class PenBase {
         throw new AssertionError(cls.getSimpleName());
     }
 
-    /** Main screen, pen connected from the Work tab's pen icon (J12). */
+    /** Main screen, pen connected from the Work tab's pen icon. */
     protected MainActivity connected() {
         MainActivity main = host.start(MainActivity.class);
         AppHost.click(fragment(main, WorkFragment.class).getView().findViewById(R.id.iv_connect_pen));

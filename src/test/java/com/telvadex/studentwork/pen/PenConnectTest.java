@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12 connect and disconnect the pen, its battery and link rules, and J23. */
+/** Connecting and disconnecting the pen, its battery and link rules, and the jump to the workbook page it writes on. */
 @RunWith(RobolectricTestRunner.class)
 public class PenConnectTest extends PenBase {
 

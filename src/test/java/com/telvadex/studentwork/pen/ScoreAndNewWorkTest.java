@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J16 scored by writing in the printed score area; J11's first upload of a new homework; the submit refusal. */
+/** Self-scoring by writing in the printed score area; the first upload of a new homework; the submit refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreAndNewWorkTest extends PenBase {
 

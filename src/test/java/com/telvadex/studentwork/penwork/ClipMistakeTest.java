@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: clipping a mistake from a homework page into the Mistakes tab. */
+/** Clipping a mistake from a homework page into the Mistakes tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipMistakeTest {
     private AppHost host;

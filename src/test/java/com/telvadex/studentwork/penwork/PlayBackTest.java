@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** J18: playing back the strokes of a mistake's original homework page. */
+/** Playing back the strokes of a mistake's original homework page. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayBackTest {
     private AppHost host;

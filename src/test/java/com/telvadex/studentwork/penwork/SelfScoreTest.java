@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J16: self-scoring a submitted homework with the score keyboard. */
+/** Self-scoring a submitted homework with the score keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfScoreTest {
     private AppHost host;

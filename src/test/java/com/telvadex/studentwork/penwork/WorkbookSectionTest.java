@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J22: writing, submitting, clipping and self-scoring in a workbook section with the pen. */
+/** Writing, submitting, clipping and self-scoring in a workbook section with the pen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbookSectionTest extends PenBase {
 
