@@ -99,14 +99,6 @@ public class LocalPenDataPresenter extends BasePresenter<Object,Object> {
                     // Drawing needs the DrawBitmapPresenter from getUIData(10);
                     // logicBackMethodO(2, ...) renders the strokes.
                     Bitmap bitmap = ((DrawBitmapPresenter)getUIData(10)).logicBackMethodO(2,drawData); //根据笔数据绘制图片
-                    if (loadingDialog!=null){
-                        OverallData.hd.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadingDialog.dismiss();
-                            }
-                        });
-                    }
                     if (bitmap!=null){
                         refreshUI(1010,bitmap);   //通知刷新图片
                     }
