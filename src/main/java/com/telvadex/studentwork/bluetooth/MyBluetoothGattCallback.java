@@ -76,6 +76,8 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
             }, 100);
         } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {//连接断开
             bluetoothUtil.setConnected(false);
+            OverallData.hd.removeCallbacks(electricityRepeat);
+            OverallData.hd.removeCallbacks(storageRepeat);
 
             if (status == 133) {
                 gatt.getDevice().getAddress();
@@ -97,7 +99,8 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
                     // The write channel is opened 300 ms after notifications are enabled, and the
                     // first battery query follows 3 seconds later.
                     sendBleInstruct(OPEN_WRITE_CHANNEL);
-                    OverallData.hd.postDelayed(new Runnable() {
+                    OverallData.hd.removeCallbacks(electricityRepeat);
+                    OverallData.hd.postDelayed(electricityRepeat = new Runnable() {
                         @Override
                         public void run() {
                             sendBleInstruct(OBTAIN_ELECTRICITY);
@@ -138,7 +141,8 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
             } else if (bluMessage.startsWith(BluUUIDUtils.BluInstructReplyMsg.HAVE_STORAGE_INFO.getMsg())) {
                 // The pen holds notes written while it was not connected: the listener asks for them.
                 if (offlineDataStatusInterface != null) offlineDataStatusInterface.status(this, READ_STORAGE_INFO);
-                OverallData.hd.postDelayed(new Runnable() {
+                OverallData.hd.removeCallbacks(storageRepeat);
+                OverallData.hd.postDelayed(storageRepeat = new Runnable() {
                     @Override
                     public void run() {
                         sendBleInstruct(OPEN_WRITE_CHANNEL);
@@ -327,6 +331,12 @@ public class MyBluetoothGattCallback extends BluetoothGattCallback implements Ru
             }
         }
     }
+
+    /**
+     * The repeating battery query and the repeating write-channel request; each is posted once,
+     * replaced when it is posted again, and removed when the pen disconnects.
+     */
+    private Runnable electricityRepeat, storageRepeat;
 
     private Runnable runnableHaveKeyWite;
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,6 +133,29 @@ public class OfflineNotesTest extends PenBase {
         RecyclerView pages = unfiled(main);
         host.run(300);
         assertEquals(0, pages.getChildCount());
+    }
+
+    @Test
+    public void aPenWithStoredNotesIsAskedOnceAMinuteAndNotAfterItDisconnects() {
+        pen.storeOffline(note(101, 20, 30));
+        connect();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        int opened = writeChannels();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(opened + 1, writeChannels()); // one repeating request, however often the pen answered
+        pen.switchOff();
+        host.run(300);
+        opened = writeChannels();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        assertEquals(opened, writeChannels());
+    }
+
+    private int writeChannels() {
+        int n = 0;
+        for (String instruct : pen.instructions()) {
+            if (instruct.startsWith("f002")) n++;
+        }
+        return n;
     }
 
     // ---- the server's state, through its own endpoints ----
