@@ -45,8 +45,8 @@ public class APPUpdateDialog implements View.OnClickListener {
             }
         }
         view.findViewById(R.id.tv_cancel).setOnClickListener(this);
-        // The cancel button is visible only when isMust is true.
-        if (!isMust) {
+        // The cancel button is hidden when the update is a must.
+        if (isMust) {
             view.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
         }
         view.findViewById(R.id.tv_confirm).setOnClickListener(this);

@@ -115,7 +115,7 @@ public class StartupTest extends AccountBase {
         // wider measure cannot leave them the height of fewer lines than they are drawn in.
         assertEquals(box.getWidth() - box.getPaddingLeft() - box.getPaddingRight(), notes.getLayoutParams().width);
         assertTrue(notes.getLayout().getHeight() <= notes.getHeight() - notes.getTotalPaddingTop() - notes.getTotalPaddingBottom());
-        assertEquals(View.GONE, offer.findViewById(R.id.tv_cancel).getVisibility());
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.tv_cancel).getVisibility()); // an optional update
 
         AppHost.click(offer.findViewById(R.id.tv_confirm));
         Activity login = host.top();
@@ -126,6 +126,15 @@ public class StartupTest extends AccountBase {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("com.telvadex.studentwork.fileprovider", install[0].getData().getAuthority());
         assertTrue(install[0].getData().getPath().endsWith("/teacher_work/teacher_work.apk"));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeSkipped() {
+        host.server.setUpdate(2, "2.0.0", NOTES);
+        agreed();
+        host.start(LaunchActivity.class);
+        assertTrue(host.until(() -> AppHost.dialog() != null && AppHost.dialog().findViewById(R.id.tv_confirm) != null));
+        assertEquals(View.GONE, AppHost.dialog().findViewById(R.id.tv_cancel).getVisibility());
     }
 
     private static Intent installIntent(Activity activity) {
