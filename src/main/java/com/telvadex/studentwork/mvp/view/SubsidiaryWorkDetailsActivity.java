@@ -225,7 +225,7 @@ public class SubsidiaryWorkDetailsActivity extends BaseActivity<Object, BackImag
                         break;
                     }
                 }
-                checkScoreAdapter.notifyDataSetChanged();
+                if (checkScoreAdapter != null) checkScoreAdapter.notifyDataSetChanged();
 
             } else {
                 binding.layoutScore.setVisibility(View.GONE);
