@@ -85,6 +85,22 @@ public class WorkbookSectionTest extends PenBase {
         assertEquals(0, held.getRecognizeResult().get(1).getRecognizeResult());
     }
 
+    @Test
+    public void scoreRowsFollowTheSectionOfThePage() throws Exception {
+        SubsidiaryWorkDetailsActivity d = openSection();
+        written((File) d.getUIData(4), () -> pen.line(580, 40, 1, 0.5f, 20));
+        AppHost.click(d.mTitle_bar.getRight_tv()); // 提交
+        assertTrue(host.untilToast("提交成功"));
+        AppHost.click(d.binding.ivCheckWork);
+        AppHost.click(d.binding.recyclerViewScore.getChildAt(0));
+        AppHost.click(d.binding.tvDui);
+        assertTrue(AppHost.find(d.binding.recyclerViewScore.getChildAt(0), "√") != null);
+        int section = (int) d.getUIData(2);
+        AppHost.click(d.binding.ivLeft); // the last page of the first section
+        assertTrue(host.until(() -> AppHost.find(d.binding.recyclerViewScore.getChildAt(0), "√") == null));
+        assertEquals(1, Work.detail(host, d.getIntent().getIntExtra("homeworkId", 0), section).getRecognizeResult().size());
+    }
+
     static String read(File f) {
         try {
             return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);

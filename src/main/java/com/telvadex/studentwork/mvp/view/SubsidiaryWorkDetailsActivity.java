@@ -245,6 +245,12 @@ public class SubsidiaryWorkDetailsActivity extends BaseActivity<Object, BackImag
             // new page's data arrives, and setPenData plus the file path must be set before
             // getPenData starts the thread that reads both.
             workDeatailRepEntity = (WorkDeatailRepEntity) data;
+            // Score rows built for another category are sent if edited, then rebuilt from this
+            // page's results.
+            if (workDeatailRepEntity != null && electronCheckEntities.size() > 0 && electronCheckEntities.get(0).getCategoryId() != adapterData.get(position).getCategoryId()) {
+                uploadElectronCheck();
+                scoreAdapter(workDeatailRepEntity.getRecognizeResult());
+            }
             if (workDeatailRepEntity != null) {
                 homeworkIsSubmit = workDeatailRepEntity.getHomeworkIsSubmit();
             }
