@@ -12,7 +12,9 @@ import com.telvadex.studentwork.mvp.view.fragment.BaseFragment;
 import com.telvadex.studentwork.overall.OverallData;
 import com.telvadex.studentwork.utils.CrashHandler;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Fetches homework detail for a page, then fetches handwriting for each analysed record that the
@@ -42,7 +44,7 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
             // Code 1 hands the detail to the fragment, which then calls logicMethod(2) once per
             // non-null analysed record.
             refreshUI(1, dataEntity);
-        } else if (taskCode.equals("chirography_data")) {
+        } else if (analysisedDataBeans.containsKey(taskCode)) {
             if (!TextUtils.isEmpty(baseEntity.getResMessage())) {
                 try {
 
@@ -63,7 +65,7 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
                                 List<String> strings = lists.get(0);
                                 if (strings != null && strings.size() > 0) {
                                     MQDataEntity data0 = new MQDataEntity();
-                                    data0.setPageId(analysisedDataBean.getDataPageId());
+                                    data0.setPageId(analysisedDataBeans.get(taskCode).getDataPageId());
                                     data0.setUserId(OverallData.getUserInfo().getUserId());
                                     data0.setData(data1.getData().get(i));
                                     adapterEntity.add(data0);
@@ -83,6 +85,11 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
     }
 
     private WorkDeatailRepEntity.AnalysisedDataBean analysisedDataBean;
+    /**
+     * Each record is requested under its own tag, "chirography_data" plus its data path, so its
+     * handwriting gets its own page id.
+     */
+    private Map<String, WorkDeatailRepEntity.AnalysisedDataBean> analysisedDataBeans = new HashMap<>();
 
     @Override
     public void logicMethod(int code, Object... objects) {
@@ -91,8 +98,10 @@ public class SubsidiaryWorkFragmentPresenter extends BasePresenter<WorkDeatailRe
             WorkDeatailRepEntity.AnalysisedDataBean bean = (WorkDeatailRepEntity.AnalysisedDataBean) objects[0];
             analysisedDataBean = bean;
             // A null bean or an empty data path sends no request, but the bean is still stored.
-            if (analysisedDataBean != null && !TextUtils.isEmpty(analysisedDataBean.getDataPath()))
-                dataModel.getDataPenInfo("chirography_data", analysisedDataBean.getDataPath(), BaseEntity.class);
+            if (analysisedDataBean != null && !TextUtils.isEmpty(analysisedDataBean.getDataPath())) {
+                analysisedDataBeans.put("chirography_data" + analysisedDataBean.getDataPath(), analysisedDataBean);
+                dataModel.getDataPenInfo("chirography_data" + analysisedDataBean.getDataPath(), analysisedDataBean.getDataPath(), BaseEntity.class);
+            }
         }
     }
 
