@@ -111,6 +111,12 @@ public class DynamicDataUtil {
 
                 NotePoint point2 = new NotePoint(Float.parseFloat(x2.get(0)) + OverallData.paperOffset, Float.parseFloat(x2.get(1)));
                 ReadDataUtil.parseDrawXY(point2);
+
+                // Page coordinates are scaled to the bitmap as DrawBitmapPresenter does.
+                drawY = (float) (point1.getPY() * bookY / OverallData.ACTIVE_PAGE_Y);
+                drawY2 = (float) (point2.getPY() * bookY / OverallData.ACTIVE_PAGE_Y);
+                dynamicCanvas.drawLine((float) (point1.getPX() * bookX / OverallData.ACTIVE_PAGE_X), drawY,
+                        (float) (point2.getPX() * bookX / OverallData.ACTIVE_PAGE_X), drawY2, paint);
             }
         }
         return dynamicBitmap;
