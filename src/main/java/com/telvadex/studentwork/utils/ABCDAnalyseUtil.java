@@ -143,6 +143,7 @@ public class ABCDAnalyseUtil {
                     LogUtils.i("最接近值", "我是数字9");
                 } else if (intersectPoint() == 0) {
                     // 没有相交点时不判断为0或8
+                    text = "";
                 } else if (contentPoint() <= 2) {
                     // A crossing with at most two fitted points near the box centre is read as 0;
                     // more points near the centre are read as 8.
