@@ -62,12 +62,8 @@ public class MyLinearLayoutView extends LinearLayout {
             moveY = ev.getY();
         }else if (ev.getAction() == MotionEvent.ACTION_UP||ev.getAction() == MotionEvent.ACTION_POINTER_UP){
             upY = ev.getY();
-            // Exact float comparison: any vertical movement between press and release suppresses
-            // the click.
-            if (upY == downY){
-                if (onItemClick != null)
-                    onItemClick.itemClick(this, (Integer) getTag());
-            }
+            // The click is reported once, by dispatchTouchEvent, which also calls this method on
+            // release when a child handles the touch.
             Log.i("ACTION_UPdispatch",upY + "--" + downY+ "--" + moveY);
         }
         return super.onInterceptTouchEvent(ev);
